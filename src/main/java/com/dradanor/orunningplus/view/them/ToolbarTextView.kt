@@ -1,0 +1,8 @@
+package com.dradanor.orunningplus.view.them
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+/** A toolbar TextView whose colours the screens set from the stored theme. */
+class ToolbarTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs)
