@@ -269,7 +269,7 @@ class DialListPresenter(val view: DialView) : DialContract {
                 .fetchFixedDials(sequence.toString(), protoID, adapterId, AccessTimeLimit.toString(), md5,
                         NotifiConfig.Info.versionName(OSportApplciation.context()),
                         NotifiConfig.Info.versionCode(OSportApplciation.context()).toString())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     AppLogger.info("请求表盘预览图返回的数据：$it")
@@ -327,7 +327,7 @@ class DialListPresenter(val view: DialView) : DialContract {
                 .create(AuthApi::class.java)
                 .getAuth(NotifiConfig.Info.versionName(OSportApplciation.context()),
                         NotifiConfig.Info.versionCode(OSportApplciation.context()).toString())
-                .subscribeOn(Schedulers.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe  ({
                     authTime = it.time
@@ -375,7 +375,7 @@ class DialListPresenter(val view: DialView) : DialContract {
                             .checkDials("1", protoID, dialCode, authTime.toString(), md5,
                                     NotifiConfig.Info.versionName(OSportApplciation.context()),
                                     NotifiConfig.Info.versionCode(OSportApplciation.context()).toString())
-                            .subscribeOn(Schedulers.c)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MassDialsConsumer(this), MassDialsErrorHandler, MassDialsCompleteAction)
                 })

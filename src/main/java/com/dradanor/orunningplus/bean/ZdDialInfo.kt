@@ -1,0 +1,15 @@
+package com.dradanor.orunningplus.bean
+
+import com.vicpin.krealmextensions.k
+import io.realm.RealmModel
+import io.realm.annotations.PrimaryKey
+
+/** The chosen dial and the mac address of the watch whose mass dials are stored. */
+open class ZdDialInfo(
+    @PrimaryKey var id: Long = 0,
+    var dialId: Long = 0,
+    var macAddress: String? = null
+) : RealmModel {
+    /** The next free id. */
+    fun incrementaID(): Long = (ZdDialInfo().k().maxOfOrNull { it.id } ?: 0) + 1
+}
