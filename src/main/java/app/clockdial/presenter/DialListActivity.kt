@@ -47,7 +47,7 @@ class DialListActivity : BaseActivity(), DialView {
     }
 
     private fun showDials() {
-        val box = findViewById<LinearLayout>(R.id.ll_dials)
+        val box = findViewById<LinearLayout>(R.id.ll_dials) ?: return
         box.removeAllViews()
         val pad = (8 * resources.displayMetrics.density).toInt()
         for (item in dials) {

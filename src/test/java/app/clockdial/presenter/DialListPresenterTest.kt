@@ -69,7 +69,7 @@ class DialListPresenterTest {
         assertEquals(listOf("31", "32"), PrefabDialBean().k().map { it.id })
         assertEquals(77, PrefsStore.getInt("dial_adapter_id", -1))
         assertEquals(listOf(1001L, 1002L), ZdDialCustomEntity().j { g("macAddress", "C4:7C:8D:6A:31:02") }.map { it.dialId })
-        val rows = screen.get().findViewById<LinearLayout>(R.id.ll_dials)
+        val rows = screen.get().findViewById<LinearLayout>(R.id.ll_dials)!!
         fun text(i: Int) = ((rows.getChildAt(i) as ViewGroup).getChildAt(1) as TextView).text.toString()
         assertEquals(3, rows.childCount)
         assertTrue(text(0), text(0).endsWith("${url}31.png"))
