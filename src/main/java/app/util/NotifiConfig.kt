@@ -52,7 +52,7 @@ class NotifiConfig {
                 ?.activityInfo?.packageName ?: Intent.ACTION_DIAL
 
         /** The SMS app, or the ACTION_SENDTO action itself when none handles it. */
-        private fun getSmsPackageName(): String =
+        fun getSmsPackageName(): String =
             OSportApplciation.getContext().packageManager.resolveActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(SMS_URI)), 0)
                 ?.activityInfo?.packageName ?: Intent.ACTION_SENDTO
 

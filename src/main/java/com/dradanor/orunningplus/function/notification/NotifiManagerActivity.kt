@@ -22,10 +22,10 @@ import app.core.common.constant.ShareConstants
 import app.core.common.event.UpdateEvent
 import app.core.common.ui.notification.BulkSwitchTask
 import app.core.common.ui.notification.LinkClickableSpan
-import app.core.common.util.AppLogger
-import app.core.common.util.NotifiConfig
-import app.core.common.util.PrefsStore
-import app.core.common.util.StringResolver
+import app.util.AppLogger
+import app.util.NotifiConfig
+import app.util.PrefsStore
+import app.util.StringResolver
 import app.core.common.util.ThemeHelper
 
 import com.chad.library.adapter.base.BaseQuickAdapter
