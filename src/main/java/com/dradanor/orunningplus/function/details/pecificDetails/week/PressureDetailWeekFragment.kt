@@ -12,8 +12,8 @@ import app.core.main.ViewIds
 import app.core.main.config.UserConfig
 import app.core.main.event.MessageEvent
 import app.core.main.ui.chart.axis.format.LabelAxisFormatter
-import app.core.main.util.NotifiConfig
-import app.core.main.util.PrefsStore
+import app.util.NotifiConfig
+import app.util.PrefsStore
 import app.core.main.util.TimeUtil
 import app.util.AppUtils
 import b.l.a.a.c.c
@@ -145,9 +145,9 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         // Rows are selected by the "macAddress" field and by the year and month of selectedDate,
         // in ascending date order.
         val rows = FreshPressureBean().o("date", g1.ASCENDING) {
-            AppUtils.addByBleAddress(this, "macAddress")
-            AppUtils.addDateFieldK(selectedDate, this, "year")
-            AppUtils.addDateFieldAlt(selectedDate, this, "month")
+            AppUtils.queryByBleAddress(this, "macAddress")
+            AppUtils.queryDateFieldYear(selectedDate, this, "year")
+            AppUtils.queryDateFieldAlt(selectedDate, this, "month")
         }
         for (row in rows) {
             val date2 = row.date
@@ -176,7 +176,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
     }
 
     fun refreshCharts() {
-        var colors: MutableList<Int> = ArrayList()
+        var colors = ArrayList<Int>()
         var pieEntries: MutableList<PieEntry> = mutableListOf()
         // This counts the days in the week whose readings summed to more than 0. It is the divisor
         // of the weekly average.
@@ -186,9 +186,9 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         var barValues1 = ArrayList<Int>()
         var weekList: MutableList<FreshPressureBean> = mutableListOf()
         val rows = FreshPressureBean().o("date", g1.ASCENDING) {
-            AppUtils.addByBleAddress(this, "macAddress")
-            AppUtils.addDateFieldK(selectedDate, this, "year")
-            AppUtils.addDateFieldAlt(selectedDate, this, "month")
+            AppUtils.queryByBleAddress(this, "macAddress")
+            AppUtils.queryDateFieldYear(selectedDate, this, "year")
+            AppUtils.queryDateFieldAlt(selectedDate, this, "month")
 
         }
         var dayList: MutableList<FreshPressureBean> = mutableListOf()
@@ -362,7 +362,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         barDataSet.a_4 = colors
         val values2 = ArrayList<b_2>()
         values2.add(barDataSet)
-        val barData = AppUtils.createBarDataSet(values2, 10f)
+        val barData = AppUtils.createChartData(values2, 10f)
         barData.j = 0.5f
         bc_distance_detail_week.setData(barData)
 
@@ -473,7 +473,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
      * onStart is still delivered once registration happens. With POSTING, the handler runs on the
      * sender's thread.
      */
-    @h0.a.a.l(threadMode = ThreadMode.POSTING, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     fun onGetEvent(event: MessageEvent) {
 
         if (event.key == "TodayDate") {
