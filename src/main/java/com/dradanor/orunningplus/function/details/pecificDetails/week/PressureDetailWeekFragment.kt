@@ -336,6 +336,10 @@ class PressureDetailWeekFragment : BaseFragment(), d {
             requireView().findViewById<ProgressBar>(ViewIds.ver_stress_normal_week).setProgress(0)
             requireView().findViewById<ProgressBar>(ViewIds.ver_stress_medium_week).setProgress(0)
             requireView().findViewById<ProgressBar>(ViewIds.ver_stress_high_week).setProgress(0)
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_wrap_content2_week).text = "0%"
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_normal2_week).text = "0%"
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_medium2_week).text = "0%"
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_high2_week).text = "0%"
             requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_week).text = "0"
             pieEntries.clear()
             pieEntries.add(PieEntry(100f, ""))
