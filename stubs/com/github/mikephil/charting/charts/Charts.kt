@@ -62,9 +62,9 @@ class BarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val x = (e.x - xAxis.min) * slot
             paint.color = set.a_4[i % set.a_4.size]
             val h = top * (e.a_4 / axisLeft.max.coerceAtLeast(1f)).coerceIn(0f, 1f)
-            canvas.drawRect(x + slot * 0.25f, top - h, x + slot * 0.75f, top, paint)
+            canvas.drawRect(x - slot / 4, top - h, x + slot / 4, top, paint)
             paint.color = xAxis.e
-            canvas.drawText(xAxis.formatter?.getFormattedValue(e.x) ?: "", x + slot / 2, height - text / 2, paint)
+            canvas.drawText(xAxis.formatter?.getFormattedValue(e.x) ?: "", x, height - text / 2, paint)
         }
     }
 }
