@@ -19,13 +19,13 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.device.DeviceManager;
-import app.core.base.event.MessageEvent;
-import app.core.base.utils.NotifiConfig;
+import app.device.DeviceManager;
+import app.core.main.event.MessageEvent;
+import app.util.NotifiConfig;
 import app.core.base.utils.DateUtils;
-import app.core.base.utils.PrefsStore;
-import app.core.base.utils.AppLogger;
-import app.core.base.utils.StringResolver;
+import app.util.PrefsStore;
+import app.util.AppLogger;
+import app.util.StringResolver;
 import app.core.common.utils.ByteUtils;
 import app.core.common.utils.DateHelper;
 import b.n.f.w.g.z_2;
@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import freemarker.core.ParseException;
 
-import h0.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.realm.RealmQuery;
 
@@ -110,7 +110,7 @@ public class AppUtils {
     }
     public static View applyTodaySpecificText(OSportApplciation.Companion app, int resId, String expression, ThemeTextView themeTextView, TodaySpecificFragment todaySpecificFragment, int viewId) {
         String string = app.getContext().getResources().getString(resId);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         themeTextView.setText(string);
         return todaySpecificFragment._$_findCachedViewById(viewId);
     }
@@ -193,7 +193,7 @@ public class AppUtils {
         writer.l0(ch);
         // The exception is returned, not thrown, so the caller decides whether to throw it. The
         // character is written either way.
-        return new ParseException();
+        return new ParseException() {};
     }
 
     public static StringBuilder newStringBuilderQuint(String a, String b, String c, String d, String e) {
@@ -212,9 +212,9 @@ public class AppUtils {
     }
 
     public static DataSet createDataSet(DataSource dataSource, String key, DataSource source2, String key2) {
-        Intrinsics.d(dataSource, key);
+        Intrinsics.checkNotNullExpressionValue(dataSource, key);
         DataSet dataSet = DataSet.x(source2);
-        Intrinsics.d(dataSet, key2);
+        Intrinsics.checkNotNullExpressionValue(dataSet, key2);
         return dataSet;
     }
 
@@ -236,8 +236,8 @@ public class AppUtils {
         b.s.a.a.k1.a.x(prefix + uuid);
     }
 
-    public static void dispatchRequest(String request, c eventBus) {
-        eventBus.g(new MessageEvent(request));
+    public static void dispatchRequest(String request, EventBus eventBus) {
+        eventBus.post(new MessageEvent(request));
     }
 
     public static void logErrorWithInt(String message, int value, String tag) {
@@ -257,7 +257,7 @@ public class AppUtils {
     }
 
     public static DecimalFormat createDecimalFormat(String prefix, String suffix, String pattern) {
-        Intrinsics.e(prefix, suffix);
+        Intrinsics.checkNotNullParameter(prefix, suffix);
         return new DecimalFormat(pattern);
     }
 
@@ -265,14 +265,14 @@ public class AppUtils {
         // The symbols start from the given locale; only the decimal separator is then replaced.
         // With pattern "0.00", ',' and 3.5f the text is "3,50".
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(locale);
-        Intrinsics.d(symbols, str1);
+        Intrinsics.checkNotNullExpressionValue(symbols, str1);
         symbols.setDecimalSeparator(decimalSeparator);
         // This changes the passed DecimalFormat itself, so the caller's format keeps the new
         // separator after this call. The symbols must be set before format() or the old separator
         // is used.
         format.setDecimalFormatSymbols(symbols);
         String formatted = format.format(value);
-        Intrinsics.d(formatted, str2);
+        Intrinsics.checkNotNullExpressionValue(formatted, str2);
         ((TextView) holder.b(viewId)).setText(formatted);
     }
 
@@ -320,7 +320,7 @@ public class AppUtils {
 
     public static Calendar calendarFromDate(String key, Date date) {
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.d(calendar, key);
+        Intrinsics.checkNotNullExpressionValue(calendar, key);
         calendar.setTime(date);
         // Calendar.getInstance uses the default time zone and locale. setTime replaces its
         // instant, and fields are read in that zone.
@@ -360,7 +360,7 @@ public class AppUtils {
     }
 
     public static String notifyExceptionItem(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -404,7 +404,7 @@ public class AppUtils {
 
     public static String getStringResource(OSportApplciation.Companion app, int resId, String key) {
         String string = app.getContext().getResources().getString(resId);
-        Intrinsics.d(string, key);
+        Intrinsics.checkNotNullExpressionValue(string, key);
         return string;
     }
 
@@ -474,12 +474,12 @@ public class AppUtils {
 
     public static void setTextFromResource(OSportApplciation.Companion app, int resId, String expression, ThemeTextView themeTextView) {
         String string = app.getContext().getResources().getString(resId);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         themeTextView.setText(string);
     }
 
     public static void appendViewTextAndActivity(ThemeTextView themeTextView, String expression, StringBuilder sb, String separator, RunningSettingActivity runningSettingActivity, int resId, String suffix) {
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         sb.append(themeTextView.getText().toString());
         sb.append(separator);
         sb.append(runningSettingActivity.getString(resId));
@@ -507,7 +507,7 @@ public class AppUtils {
 
     public static void addResourceBitmap(OSportApplciation.Companion app, String expression, int id, ArrayList arrayList) {
         Resources resources = app.getContext().getResources();
-        Intrinsics.d(resources, expression);
+        Intrinsics.checkNotNullExpressionValue(resources, expression);
         // BitmapFactory.decodeResource returns null when the resource cannot be decoded. In that
         // case null is added to the list.
         arrayList.add(BitmapFactory.decodeResource(resources, id));
@@ -547,9 +547,9 @@ public class AppUtils {
         // A path that is not in the assets throws IOException, which passes straight to the
         // caller.
         InputStream open = app.getContext().getAssets().open(path);
-        Intrinsics.d(open, streamExpression);
+        Intrinsics.checkNotNullExpressionValue(open, streamExpression);
         Bitmap decodeStream = BitmapFactory.decodeStream(open);
-        Intrinsics.d(decodeStream, bitmapExpression);
+        Intrinsics.checkNotNullExpressionValue(decodeStream, bitmapExpression);
         return decodeStream;
     }
 
@@ -565,7 +565,7 @@ public class AppUtils {
     }
 
     public static void setTextIntChar(ThemeTextView themeTextView, String expression, int value, char ch) {
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         // The empty string makes this string concatenation. Without it, value + ch would add the
         // char's code numerically: 5 and '%' would give 42 instead of "5%".
         themeTextView.setText(value + "" + ch);
@@ -579,7 +579,7 @@ public class AppUtils {
 
     public static Drawable getDrawableFromContext(OSportApplciation.Companion app, String expression, int drawableRes) {
         Context context = app.getContext();
-        Intrinsics.e(context, expression);
+        Intrinsics.checkNotNullParameter(context, expression);
         Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
         // ContextCompat.getDrawable can return null. This turns that into an immediate
         // NullPointerException so callers never receive null.
@@ -653,7 +653,7 @@ public class AppUtils {
     }
 
     public static void appendCalendarTime(Calendar calendar, String expression, StringBuilder sb, char ch) {
-        Intrinsics.d(calendar, expression);
+        Intrinsics.checkNotNullExpressionValue(calendar, expression);
         // Date.toString renders in the default time zone.
         sb.append(calendar.getTime());
         sb.append(ch);
@@ -676,12 +676,12 @@ public class AppUtils {
     }
 
     public static void queryIntField(RealmQuery realmQuery, String key, int value, String field) {
-        Intrinsics.e(realmQuery, key);
+        Intrinsics.checkNotNullParameter(realmQuery, key);
         realmQuery.e(field, value);
     }
 
     public static void setTextFromGpsActivity(ThemeTextView themeTextView, String expression, GpsSportActivity gpsSportActivity, int resId) {
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         themeTextView.setText(gpsSportActivity.getString(resId));
     }
 
@@ -700,7 +700,7 @@ public class AppUtils {
     }
 
     public static void setTextFromProvider(ThemeTextView themeTextView, String expression, StringResolver.Companion resolver, int resId) {
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         themeTextView.setText(resolver.getString(resId));
     }
 
@@ -730,7 +730,7 @@ public class AppUtils {
     public static StringBuilder appendIntToView(ThemeTextView themeTextView, String expression, int value) {
         // The view is only passed to the check; its text is not changed. The returned builder
         // holds value alone.
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         return new StringBuilder().append(value);
     }
 
@@ -747,7 +747,7 @@ public class AppUtils {
 
     public static StringBuilder appendStringToView(ThemeTextView themeTextView, String expression, String text) {
         // The view is only passed to the check; the returned builder holds text alone.
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         return new StringBuilder().append(text);
     }
 
@@ -786,13 +786,13 @@ public class AppUtils {
 
     public static void setFormattedFloatText(Locale locale, String str1, char decimalSeparator, DecimalFormat format, float value, String str2, ThemeTextView tvDistance) {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(locale);
-        Intrinsics.d(symbols, str1);
+        Intrinsics.checkNotNullExpressionValue(symbols, str1);
         symbols.setDecimalSeparator(decimalSeparator);
         // Same order as the holder variant: symbols go onto the format before formatting, and the
         // change stays on the caller's format.
         format.setDecimalFormatSymbols(symbols);
         String formatted = format.format(value);
-        Intrinsics.d(formatted, str2);
+        Intrinsics.checkNotNullExpressionValue(formatted, str2);
         tvDistance.setText(formatted);
     }
 
@@ -802,7 +802,7 @@ public class AppUtils {
         // NegativeArraySizeException. A conversion with no matching argument throws
         // MissingFormatArgumentException.
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.d(formatted, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(formatted, errorMessage);
         return formatted;
     }
 
@@ -813,7 +813,7 @@ public class AppUtils {
     }
 
     public static void appendFileAbsolutePath(File file, String key, StringBuilder sb) {
-        Intrinsics.d(file, key);
+        Intrinsics.checkNotNullExpressionValue(file, key);
         sb.append(file.getAbsolutePath());
     }
 
@@ -842,7 +842,7 @@ public class AppUtils {
         barChart.setPinchZoom(isPinchZoom);
         barChart.setDrawGridBackground(gridEnable);
         XAxis xAxis = barChart.getXAxis();
-        Intrinsics.d(xAxis, key);
+        Intrinsics.checkNotNullExpressionValue(xAxis, key);
         return xAxis;
     }
     public static void logUuidBuilderFlag(UUID uuid, StringBuilder sb, boolean flag) {
@@ -892,7 +892,7 @@ public class AppUtils {
     }
 
     public static void deliverCalendarMillis(Calendar calendar, String key, StringBuilder sb, AppLogger.Companion listener) {
-        Intrinsics.d(calendar, key);
+        Intrinsics.checkNotNullExpressionValue(calendar, key);
         // getTimeInMillis is the instant since the epoch and does not depend on the calendar's
         // time zone.
         sb.append(calendar.getTimeInMillis());
@@ -931,7 +931,7 @@ public class AppUtils {
         k config = app.getConfig();
         config.a();
         String value = config.c(key);
-        Intrinsics.d(value, expression);
+        Intrinsics.checkNotNullExpressionValue(value, expression);
         return value;
     }
 
@@ -943,7 +943,7 @@ public class AppUtils {
 
     public static void setToolbarTextFromResource(OSportApplciation.Companion app, int resId, String expression, ToolbarTextView toolbarTextView) {
         String string = app.getContext().getResources().getString(resId);
-        Intrinsics.d(string, expression);
+        Intrinsics.checkNotNullExpressionValue(string, expression);
         toolbarTextView.setText(string);
     }
 
@@ -1029,13 +1029,13 @@ public class AppUtils {
     }
 
     public static StringBuilder newBuilderForView(ThemeTextView themeTextView, String expression) {
-        Intrinsics.d(themeTextView, expression);
+        Intrinsics.checkNotNullExpressionValue(themeTextView, expression);
         return new StringBuilder();
     }
 
     public static YAxis configureLeftAxis(BarChart barChart, String key, int value) {
         YAxis axisLeft = barChart.getAxisLeft();
-        Intrinsics.d(axisLeft, key);
+        Intrinsics.checkNotNullExpressionValue(axisLeft, key);
         axisLeft.j(value);
         return axisLeft;
     }

@@ -1,0 +1,6 @@
+package com.dradanor.orunningplus.bean
+
+/** A reminder, by its type. */
+class RemindBean {
+    var type: Int = 0
+}
