@@ -5,7 +5,7 @@ package com.google.android.gms.fitness.data
 
 class DataType(val name: String)
 
-class Device(val manufacturer: String, val model: String, val uid: String)
+class Device(val uid: String)
 
 class zzb(val packageName: String)
 

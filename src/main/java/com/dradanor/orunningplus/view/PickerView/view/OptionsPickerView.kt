@@ -8,7 +8,7 @@ import android.widget.NumberPicker
 /** A dialog of up to three independent option wheels (setNPicker), on the builder's background colour. */
 class OptionsPickerView(context: Context, bgColor: Int) {
     private val wheels = LinearLayout(context).apply { setBackgroundColor(bgColor) }
-    val dialog = Dialog(context).apply { setContentView(wheels) }
+    private val dialog = Dialog(context).apply { setContentView(wheels) }
 
     fun setNPicker(options1: List<*>?, options2: List<*>?, options3: List<*>?) {
         wheels.removeAllViews()
