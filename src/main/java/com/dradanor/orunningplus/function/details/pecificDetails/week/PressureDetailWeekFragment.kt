@@ -187,8 +187,6 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         var weekList: MutableList<FreshPressureBean> = mutableListOf()
         val rows = FreshPressureBean().o("date", g1.ASCENDING) {
             AppUtils.queryByBleAddress(this, "macAddress")
-            AppUtils.queryDateFieldYear(selectedDate, this, "year")
-            AppUtils.queryDateFieldAlt(selectedDate, this, "month")
 
         }
         var dayList: MutableList<FreshPressureBean> = mutableListOf()
@@ -202,14 +200,13 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         } else {
             cursor = fmt.weekStartSaturday(selectedDate)
         }
-        // The cursor is moved on before the day is read, and the day number is reduced by one.
-        // Within a single month, slot i therefore matches rows whose day equals the week start's
-        // day plus i, in step with the labels built in loadWeekData.
+        // The day is read before the cursor is moved on, so slot i matches rows of the week
+        // start plus i days, in step with the labels built in loadWeekData. The rows of the watch
+        // are not limited to one month, so a week that spans two months finds both.
         for (i in 0 until 7) {
-            cursor = fmt.nextDay(cursor)
             val year = DateUtil.year(cursor)
             val month = DateUtil.month(cursor)
-            val day = DateUtil.day(cursor) - 1
+            val day = DateUtil.day(cursor)
             for (r in rows) {
                 if (r.year == year && r.month == month && r.day == day) {
                     dayList.add(r)
@@ -226,9 +223,8 @@ class PressureDetailWeekFragment : BaseFragment(), d {
             if (dayTotal > 0) {
                 barValues1.add(dayTotal / dayList.size)
                 weekValidDays += 1
-                // The slice value is weekList.size, the running count of rows matched up to and
-                // including this day, not this day's count alone.
-                pieEntries.add(PieEntry(weekList.size.toFloat(), ""))
+                // The slice value is the number of rows of this day.
+                pieEntries.add(PieEntry(dayList.size.toFloat(), ""))
             } else {
                 pieEntries.add(PieEntry(0f, ""))
                 barValues1.add(dayTotal)
@@ -250,6 +246,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
             // The per-day list is emptied so that the next day averages only its own rows.
             // weekList keeps every matched row for the band counts below.
             dayList.clear()
+            cursor = fmt.nextDay(cursor)
         }
         // point is the sum of the daily averages, with empty days adding 0. avg then divides by
         // the number of days that had data, truncating. For example, averages 40, 0 and 70 give
@@ -274,22 +271,22 @@ class PressureDetailWeekFragment : BaseFragment(), d {
                 AppUtils.setTextFromResource(OSportApplciation.instance, R.string.stress_high, "getContext().resources.getString(id)", requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_unit_week))
             }
 
+        } else {
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_week).text = "0"
+            requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_unit_week).text = OSportApplciation.instance.context.resources.getString(R.string.stress_normal)
         }
         var stressRelax1 = 0
         var stressNormal = 0
         var stressMedium1 = 0
         var stressHigh1 = 0
-        // Every row lands in the same band, because the test uses the weekly average rather than
-        // each row's own value. So only one of the four counters becomes non-zero, and it equals
-        // weekList.size.
+        // Each row is counted in the band of its own value.
         if (weekValidDays != 0 && point > 0) {
-            val avg = point / weekValidDays
             for (r in weekList) {
-                if (avg < 30) {
+                if (r.pressureValue < 30) {
                     stressRelax1 += 1
-                } else if (avg < 60) {
+                } else if (r.pressureValue < 60) {
                     stressNormal += 1
-                } else if (avg < 80) {
+                } else if (r.pressureValue < 80) {
                     stressMedium1 += 1
                 } else {
                     stressHigh1 += 1

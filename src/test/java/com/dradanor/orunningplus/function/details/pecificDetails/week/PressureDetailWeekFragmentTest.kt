@@ -41,15 +41,15 @@ class PressureDetailWeekFragmentTest {
     }
 
     /** Thursday 14 March 2024; the default week (Saturday first) is 9..15 March. */
-    private fun launch(day: Int = 14) {
+    private fun launch(day: Int = 14, month: Int = 2) {
         DeviceManager.getInstance().getDeviceInfo().bleAddress = mac
-        EventBus.getDefault().postSticky(MessageEvent("TodayDate", GregorianCalendar(2024, 2, day, 12, 0).time))
+        EventBus.getDefault().postSticky(MessageEvent("TodayDate", GregorianCalendar(2024, month, day, 12, 0).time))
         controller = Robolectric.buildActivity(PressureDetailWeekActivity::class.java).setup()
         fragment = controller!!.get().supportFragmentManager.fragments.single() as PressureDetailWeekFragment
     }
 
-    private fun row(day: Int, value: Int, address: String = mac) =
-        FreshPressureBean(GregorianCalendar(2024, 2, day, 9, 0).time, value, 2024, 3, day, address).a()
+    private fun row(day: Int, value: Int, address: String = mac, month: Int = 3) =
+        FreshPressureBean(GregorianCalendar(2024, month - 1, day, 9, 0).time, value, 2024, month, day, address).a()
 
     private fun reload() {
         fragment.loadWeekData()
@@ -80,12 +80,12 @@ class PressureDetailWeekFragmentTest {
         val relax = color(R.color.scale_relax)
         assertEquals(listOf(relax, relax, color(R.color.scale_nomal), relax, color(R.color.scale_medium), relax, color(R.color.scale_high)),
             bar().getData()!!.i_2[0].a_4)
-        // (25 + 52 + 70 + 90) / 4 days = 59: every one of the 7 rows counts as normal
+        // (25 + 52 + 70 + 90) / 4 days = 59; each of the 7 rows counts in its own band
         assertEquals("59", text(ViewIds.tv_distance_week))
         assertEquals("Normal", text(ViewIds.tv_distance_unit_week))
-        assertEquals(listOf("0%", "100%", "0%", "0%"), percents())
-        assertEquals(listOf(0, 100, 0, 0), progress())
-        assertEquals(listOf(2f, 0f, 5f, 0f, 6f, 0f, 7f), pie().entries.map { it.a_4 })
+        assertEquals(listOf("14%", "42%", "28%", "14%"), percents())
+        assertEquals(listOf(14, 42, 28, 14), progress())
+        assertEquals(listOf(2f, 0f, 3f, 0f, 1f, 0f, 1f), pie().entries.map { it.a_4 })
     }
 
     @Test
@@ -119,6 +119,15 @@ class PressureDetailWeekFragmentTest {
             assertEquals("$value", colors[band], bar().getData()!!.i_2[0].a_4[3])
             assertEquals("$value", List(4) { if (it == band) "100%" else "0%" }, percents())
         }
+    }
+
+    @Test
+    fun aWeekAcrossTwoMonthsShowsTheDaysOfBoth() {
+        row(29, 40, month = 2)
+        row(1, 60)
+        launch(day = 1)
+        assertEquals(listOf("2/24", "3/1"), listOf(labels().first(), labels().last()))
+        assertEquals(listOf(0, 0, 0, 0, 0, 40, 60), bars())
     }
 
     @Test
