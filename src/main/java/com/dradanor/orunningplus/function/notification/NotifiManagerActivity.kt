@@ -55,15 +55,14 @@ class NotifiManagerActivity : BaseActivity() {
     lateinit var settingsAdapter: SettingsAdapter
     private var bulkUpdateThread: Thread? = null
     /**
-     * Read once at construction, after NotifiConfig is initialized. Every updateSwitchBit call in
-     * updateNotificationSwitch takes this value as its base, not the latest stored
-     * "notification_switch".
+     * The latest stored "notification_switch". Every updateSwitchBit call in
+     * updateNotificationSwitch takes this value as its base.
      */
     private val notificationSwitch: Int
+        get() = PrefsStore.getInt("notification_switch", 0)
 
     init {
         NotifiConfig.initialize(OSportApplciation.getContext())
-        notificationSwitch = PrefsStore.getInt("notification_switch", 0)
     }
 
     var notifications: MutableList<NotificationBean> = mutableListOf()
@@ -461,19 +460,19 @@ class NotifiManagerActivity : BaseActivity() {
                     if ("" == getThemeColor()?.navBackColor && TextUtils.isEmpty(
                             getThemeColor()?.navBackColor
                         )
-                    ) R.color.white else Color.parseColor(getThemeColor()?.navBackColor)
+                    ) getColor(R.color.white) else Color.parseColor(getThemeColor()?.navBackColor)
                 )
                 findViewById<ToolbarTextView>(R.id.toolbar_title).setTextColor(
                     if ("" == getThemeColor()?.globalTextColor && TextUtils.isEmpty(
                             getThemeColor()?.globalTextColor
                         )
-                    ) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
+                    ) getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
                 )
                 findViewById<ThemeTextView>(R.id.tv_notifi).setTextColor(
                     if ("" == getThemeColor()?.globalTextColor && TextUtils.isEmpty(
                             getThemeColor()?.globalTextColor
                         )
-                    ) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
+                    ) getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
                 )
             }
             findViewById<ToolbarTextView>(R.id.ttv_selectAll)
@@ -481,7 +480,7 @@ class NotifiManagerActivity : BaseActivity() {
                     if ("" == getThemeColor()?.globalTextColor && TextUtils.isEmpty(
                             getThemeColor()?.globalTextColor
                         )
-                    ) R.color.white else Color.parseColor(getThemeColor()?.globalTextColor)
+                    ) getColor(R.color.white) else Color.parseColor(getThemeColor()?.globalTextColor)
                 )
             // Exactly two background colors draw a left-to-right gradient. Any other count uses
             // the first color as a solid fill.
@@ -495,13 +494,13 @@ class NotifiManagerActivity : BaseActivity() {
                             ) && TextUtils.isEmpty(
                                 getBackGroundColorLists()?.get(0)
                             )
-                        ) R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0)),
+                        ) getColor(R.color.white) else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(0)),
                         if ("" == getBackGroundColorLists()?.get(
                                 1
                             ) && TextUtils.isEmpty(
                                 getBackGroundColorLists()?.get(1)
                             )
-                        ) R.color.white else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1))
+                        ) getColor(R.color.white) else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1))
                     )
                 )
                 findViewById<LinearLayout>(R.id.ll_notigi_bgk).background = mGradientDrawable
@@ -509,17 +508,17 @@ class NotifiManagerActivity : BaseActivity() {
                 findViewById<LinearLayout>(R.id.ll_notigi_bgk).setBackgroundColor(
                     if ("" == getBackGroundColorLists()?.get(
                             0
-                        ) && TextUtils.isEmpty(
+                        ) || TextUtils.isEmpty(
                             getBackGroundColorLists()?.get(0)
                         )
-                    ) R.color.white else Color.parseColor(getBackGroundColorLists()?.get(0))
+                    ) getColor(R.color.white) else Color.parseColor(getBackGroundColorLists()?.get(0))
                 )
             }
         }
         // The back icon keeps its own tint under the theme named "white".
         if (getThemeColor()?.navImageColor != null && !getThemeColor()?.themeName.equals("white")) {
             findViewById<ImageView>(R.id.iv_back).setColorFilter(
-                    if ("" == getThemeColor()?.navImageColor && TextUtils.isEmpty(getThemeColor()?.navImageColor)) R.color.white else Color.parseColor(getThemeColor()?.navImageColor)
+                    if ("" == getThemeColor()?.navImageColor && TextUtils.isEmpty(getThemeColor()?.navImageColor)) getColor(R.color.white) else Color.parseColor(getThemeColor()?.navImageColor)
             )
         }
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }

@@ -54,16 +54,17 @@ class NotifiManagerActivityTest {
     }
 
     @Test
-    fun eachChangeSetsItsBitOnTheValueReadAtCreationAndTheLabelFollowsTheRecords() {
-        val base = 0x7FFFFF
-        PrefsStore.put("notification_switch", base)
+    fun eachChangeSetsItsBitOnTheStoredValueAndTheLabelFollowsTheRecords() {
+        var expected = 0x7FFFFF
+        PrefsStore.put("notification_switch", expected)
         val a = screen.open()
         fun toggle(row: Int, bit: Int) {
             a.switch(row).performClick()
-            assertEquals(base and (1 shl bit).inv(), PrefsStore.getInt("notification_switch", 0))
+            expected = expected and (1 shl bit).inv()
+            assertEquals(expected, PrefsStore.getInt("notification_switch", 0))
         }
         toggle(7, 7)
-        toggle(0, 1) // calls: WhatsApp's bit is back, from the base
+        toggle(0, 1) // calls: WhatsApp's bit stays cleared
         assertFalse(stored(NotifiConfig.getCallPackageName()))
         toggle(13, 12) // Outlook
         toggle(14, 22) // Telegram
@@ -71,6 +72,7 @@ class NotifiManagerActivityTest {
         assertEquals("All on", a.label())
         listOf(7, 0, 13, 14).forEach { a.switch(it).performClick() }
         assertEquals("All off", a.label())
+        assertEquals(0x7FFFFF, PrefsStore.getInt("notification_switch", 0))
     }
 
     @Test
@@ -118,5 +120,9 @@ class NotifiManagerActivityTest {
         val white = screen.open()
         assertEquals(listOf(0xFFFFFFFF, 0xFF222222, 0xFF666666, 0xFF405060).map { it.toInt() }, colours(white))
         assertNull(white.findViewById<ImageView>(R.id.iv_back).colorFilter)
+
+        DataColorBean().c()
+        DataColorBean().apply { navBackColor = "#102030"; globalTextColor = "#405060" }.a()
+        assertEquals(0xFFFFFFFF.toInt(), (screen.open().findViewById<View>(R.id.ll_notigi_bgk).background as ColorDrawable).color)
     }
 }
