@@ -201,7 +201,7 @@ class DialListPresenter(val view: DialView) : DialContract {
                 }
 
                 val massDialList = ZdDialCustomEntity().j {
-                    g("macAddress", item.macAddress) }
+                    g("macAddress", DialRepository.dialInfo.macAddress) }
 
                 for (zdDialEntity in massDialList) {
                     if (dialList[i].dialID == zdDialEntity.dialId) {

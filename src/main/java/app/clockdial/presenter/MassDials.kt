@@ -4,10 +4,8 @@ import app.clockdial.sync.api.ClockDialResponse
 import app.device.DialRepository
 import app.util.AppLogger
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
-import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.vicpin.krealmextensions.a
 import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.l
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -26,10 +24,7 @@ object MassDialsErrorHandler : Consumer<Throwable> {
     }
 }
 
-/**
- * Replaces the stored mass dials of the watch's mac by the received ones, and keeps that mac in
- * ZdDialInfo, where findChangedDial looks the mass dials up.
- */
+/** Replaces the stored mass dials of the watch's mac by the received ones. */
 object MassDialsCompleteAction : Action {
     var received: List<ZdDialCustomEntity> = emptyList()
 
@@ -38,8 +33,5 @@ object MassDialsCompleteAction : Action {
         ZdDialCustomEntity().b { g("macAddress", mac) }
         received.forEach { it.a() }
         received = emptyList()
-        val info = ZdDialInfo().l() ?: ZdDialInfo().apply { id = incrementaID() }
-        info.macAddress = mac
-        info.a()
     }
 }

@@ -131,6 +131,7 @@ class DialListPresenterTest {
         val list = p.getDialList()
         assertNull(p.findChangedDial(list))
 
+        p.saveDialId(31) // the dial-info record holds no mac
         DialRepository.dialEntities = listOf(DialEntity(31, 0), DialEntity(1002, 1), DialEntity(40, 0))
         val changed = p.findChangedDial(list)!!
         assertSame(list[1], changed)

@@ -4,7 +4,7 @@ import com.vicpin.krealmextensions.k
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 
-/** The chosen dial and the mac address of the watch whose mass dials are stored. */
+/** The chosen dial, and the mac of a watch when one is stored with it. */
 open class ZdDialInfo(
     @PrimaryKey var id: Long = 0,
     var dialId: Long = 0,
