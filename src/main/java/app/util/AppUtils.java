@@ -546,11 +546,12 @@ public class AppUtils {
     public static Bitmap loadAssetBitmap(OSportApplciation.Companion app, String path, String streamExpression, String bitmapExpression) throws IOException {
         // A path that is not in the assets throws IOException, which passes straight to the
         // caller.
-        InputStream open = app.getContext().getAssets().open(path);
-        Intrinsics.checkNotNullExpressionValue(open, streamExpression);
-        Bitmap decodeStream = BitmapFactory.decodeStream(open);
-        Intrinsics.checkNotNullExpressionValue(decodeStream, bitmapExpression);
-        return decodeStream;
+        try (InputStream open = app.getContext().getAssets().open(path)) {
+            Intrinsics.checkNotNullExpressionValue(open, streamExpression);
+            Bitmap decodeStream = BitmapFactory.decodeStream(open);
+            Intrinsics.checkNotNullExpressionValue(decodeStream, bitmapExpression);
+            return decodeStream;
+        }
     }
 
     public static String concatUri(String prefix, Uri uri) {
