@@ -1,6 +1,5 @@
 // Stand-in for the Realm database (io.realm), which no registry here serves: an in-memory object
 // store. Saved objects are copied in and copied out, so a caller edits its copy until it saves.
-// t = insertOrUpdate (replaces the object with the same @PrimaryKey), r = insert.
 package io.realm
 
 import android.content.Context
@@ -10,15 +9,16 @@ import java.lang.reflect.Modifier
 
 class Realm private constructor(private val objects: MutableList<RealmModel>) {
 
-    fun t(model: RealmModel) {
+    /** Replaces the stored object with the same @PrimaryKey, else adds it. */
+    fun copyToRealmOrUpdate(model: RealmModel) {
         val key = primaryKeyField(model.javaClass)
         if (key != null) {
             objects.removeAll { it.javaClass == model.javaClass && key.get(it) == key.get(model) }
         }
-        r(model)
+        copyToRealm(model)
     }
 
-    fun r(model: RealmModel) {
+    fun copyToRealm(model: RealmModel) {
         objects.add(copy(model))
     }
 

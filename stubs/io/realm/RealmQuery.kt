@@ -1,13 +1,12 @@
 // Stand-in for Realm's RealmQuery (io.realm): conditions joined by AND.
-// e(field, Integer) and g(field, String) are equalTo.
 package io.realm
 
 class RealmQuery<T : RealmModel>(private val type: Class<T>, private val realm: Realm) {
     private val conditions = ArrayList<Pair<String, Any?>>()
 
-    fun e(field: String, value: Int?): RealmQuery<T> = apply { conditions.add(field to value) }
+    fun equalTo(field: String, value: Int?): RealmQuery<T> = apply { conditions.add(field to value) }
 
-    fun g(field: String, value: String?): RealmQuery<T> = apply { conditions.add(field to value) }
+    fun equalTo(field: String, value: String?): RealmQuery<T> = apply { conditions.add(field to value) }
 
     internal fun matches(model: RealmModel): Boolean =
         model.javaClass == type && conditions.all { (name, value) ->

@@ -4,7 +4,7 @@ import android.os.Looper
 import app.clockdial.presenter.DialListActivity
 import app.util.PrefsStore
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.queryAll
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +36,7 @@ class StartDialList {
             Watch.report(javaClass.getResourceAsStream("/watch.properties")!!)
             // First opening: the fixed and mass dials are fetched from the dial server and cached.
             val first = Robolectric.buildActivity(DialListActivity::class.java).setup()
-            idleUntil(10_000) { PrefsStore.getLong("clock_dial_fixed_time", 0) != 0L && ZdDialCustomEntity().k().isNotEmpty() }
+            idleUntil(10_000) { PrefsStore.getLong("clock_dial_fixed_time", 0) != 0L && ZdDialCustomEntity().queryAll().isNotEmpty() }
             first.pause().stop().destroy()
             // Opened again: the previews come from the cache and the stored mass dials.
             val screen = Robolectric.buildActivity(DialListActivity::class.java).setup()

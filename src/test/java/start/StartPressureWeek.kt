@@ -3,7 +3,7 @@ package start
 import app.device.DeviceManager
 import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.dradanor.orunningplus.function.details.pecificDetails.week.PressureDetailWeekActivity
-import com.vicpin.krealmextensions.a
+import com.vicpin.krealmextensions.save
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +24,7 @@ class StartPressureWeek {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -6) }
         for (i in 0 until 7) {
             for (v in listOf(15 + i * 12, 25 + i * 12)) {
-                FreshPressureBean(day.time, v, day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH], mac).a()
+                FreshPressureBean(day.time, v, day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH], mac).save()
             }
             day.add(Calendar.DAY_OF_MONTH, 1)
         }

@@ -1,6 +1,6 @@
 package app.util;
 
-import a0.d.v0;
+import io.realm.RealmList;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
@@ -530,7 +530,7 @@ public class AppUtils {
         sb.append(str3);
     }
 
-    public static void applyColorTheme(DataColorBean dataColorBean, v0 colorList, String grayTextColor, String globalTextColor, String homeCellBackColor) {
+    public static void applyColorTheme(DataColorBean dataColorBean, RealmList colorList, String grayTextColor, String globalTextColor, String homeCellBackColor) {
         dataColorBean.setBackGroundColorLists(colorList);
         dataColorBean.setGrayTextColor(grayTextColor);
         dataColorBean.setGlobalTextColor(globalTextColor);
@@ -612,7 +612,7 @@ public class AppUtils {
     }
 
     public static void queryDayField(DateUtils.Companion dateUtils, Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, dateUtils.getDay(date));
+        realmQuery.equalTo(field, dateUtils.getDay(date));
     }
 
     public static com.cqkct.fundo.dfu.internal.exception.b_2 createDfuException(DfuBaseService dfuBaseService, int state, String message, String code1, int code2) {
@@ -630,7 +630,7 @@ public class AppUtils {
     }
 
     public static void queryMonthField(DateUtils.Companion dateUtils, Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, dateUtils.getMonth(date));
+        realmQuery.equalTo(field, dateUtils.getMonth(date));
     }
 
     public static String concatThreeStrings(String str1, String str2, String str3) {
@@ -642,7 +642,7 @@ public class AppUtils {
     }
 
     public static void queryYearField(DateUtils.Companion dateUtils, Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, dateUtils.getYear(date));
+        realmQuery.equalTo(field, dateUtils.getYear(date));
     }
 
     public static String concatFourStrings(String str1, String str2, String str3, String str4) {
@@ -678,7 +678,7 @@ public class AppUtils {
 
     public static void queryIntField(RealmQuery realmQuery, String key, int value, String field) {
         Intrinsics.checkNotNullParameter(realmQuery, key);
-        realmQuery.e(field, value);
+        realmQuery.equalTo(field, value);
     }
 
     public static void setTextFromGpsActivity(ThemeTextView themeTextView, String expression, GpsSportActivity gpsSportActivity, int resId) {
@@ -693,7 +693,7 @@ public class AppUtils {
     }
 
     public static void queryDateField(Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, DateHelper.toDayKey(date));
+        realmQuery.equalTo(field, DateHelper.toDayKey(date));
     }
 
     public static void setCircleIconAndColor(TodayCircleFragment todayCircleFragment, int colorRes, ProgressCircle progressCircle, int icon) {
@@ -706,17 +706,17 @@ public class AppUtils {
     }
 
     public static void queryDateFieldAlt(Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, DateHelper.toMonthKey(date));
+        realmQuery.equalTo(field, DateHelper.toMonthKey(date));
     }
 
     public static void queryDateFieldYear(Date date, RealmQuery realmQuery, String field) {
-        realmQuery.e(field, DateHelper.toYearKey(date));
+        realmQuery.equalTo(field, DateHelper.toYearKey(date));
     }
 
     public static void queryByBleAddress(RealmQuery realmQuery, String field) {
         // The address is read when the query is built, not when it runs. A later device change
         // does not affect this query.
-        realmQuery.g(field, DeviceManager.getInstance().getDeviceInfo().getBleAddress());
+        realmQuery.equalTo(field, DeviceManager.getInstance().getDeviceInfo().getBleAddress());
     }
 
     public static StringBuilder appendAndExecSql(StringBuilder sb, String str, String str2, Database database, String str3) {

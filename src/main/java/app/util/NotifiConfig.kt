@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.bean.NotificationBean
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.queryAll
 
 /**
  * Notification settings: one NotificationBean per app the watch can be notified of, and the
@@ -37,10 +37,10 @@ class NotifiConfig {
 
         /** Stores a switched-on record for every app that has none yet. */
         fun initialize(ctx: Context) {
-            val stored = NotificationBean().k().map { it.pkg }.toSet()
+            val stored = NotificationBean().queryAll().map { it.pkg }.toSet()
             (listOf(getCallPackageName(), getSmsPackageName()) + APP_PACKAGES)
                 .filter { it !in stored }
-                .forEach { NotificationBean(it, true).a() }
+                .forEach { NotificationBean(it, true).save() }
         }
 
         /** Makes sure the records exist again, e.g. after a day change. */

@@ -32,7 +32,7 @@ import com.google.gson.stream.JsonReader
 import com.kct.bluetooth.conn.ClockDialPushController
 import com.luck.picture.lib.PictureSelectorActivity
 import com.realsil.sdk.dfu.model.DfuProgressInfo
-import com.vicpin.krealmextensions.a
+import com.vicpin.krealmextensions.save
 import io.realm.Realm
 import java.io.*
 import java.text.DecimalFormat
@@ -136,7 +136,7 @@ class AppUtilsTest {
         AppUtils.setHolderFormattedFloat(Locale.US, "s", ',', DecimalFormat("0.00"), 3.5f, "f", BaseViewHolder(root), 7)
         assertEquals("3,50", root.findViewById<TextView>(7).text.toString())
         assertEquals("no view", assertThrows(NullPointerException::class.java) { AppUtils.findRequiredView(root, 8, "no view") }.message)
-        DataColorBean().apply { globalTextColor = "#FF0000"; homeCellBackColor = "#00FF00" }.a()
+        DataColorBean().apply { globalTextColor = "#FF0000"; homeCellBackColor = "#00FF00" }.save()
         AppUtils.applySettingsTextColor(SettingsFragment(), NotifiConfig.Companion, tv)
         val layout = RelativeLayout(ctx)
         AppUtils.applySettingsBackground(SettingsFragment(), NotifiConfig.Companion, layout)
@@ -156,7 +156,7 @@ class AppUtilsTest {
     @Test
     fun fillsBeans() {
         val bean = DataColorBean()
-        val colours = a0.d.v0<String>()
+        val colours = io.realm.RealmList<String>()
         AppUtils.applyColorTheme(bean, colours, "g", "t", "h")
         AppUtils.applyImageTheme(bean, "p", "n", "i", "b")
         AppUtils.applyTabbarTheme(bean, "m", "tb", "ts", "tu")
@@ -175,7 +175,7 @@ class AppUtilsTest {
         DeviceManager.getInstance().getDeviceInfo().bleAddress = "AA"
         listOf(FreshPressureBean(day, 1, 2024, 3, 5, "AA"), FreshPressureBean(day, 2, 2024, 3, 5, "BB"),
             FreshPressureBean(day, 3, 2024, 3, 6, "AA"), FreshPressureBean(day, 4, 2024, 4, 5, "AA"),
-            FreshPressureBean(day, 5, 2023, 3, 5, "AA")).forEach { it.a() }
+            FreshPressureBean(day, 5, 2023, 3, 5, "AA")).forEach { it.save() }
         fun values(build: (io.realm.RealmQuery<FreshPressureBean>) -> Unit) =
             Realm.getDefaultInstance().where(FreshPressureBean::class.java).also(build).findAll().map { it.pressureValue }
         assertEquals(listOf(1, 3), values { AppUtils.queryByBleAddress(it, "macAddress"); AppUtils.queryDateFieldYear(day, it, "year"); AppUtils.queryDateFieldAlt(day, it, "month") })

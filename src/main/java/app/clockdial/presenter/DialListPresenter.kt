@@ -18,12 +18,12 @@ import com.dradanor.orunningplus.bean.PrefabDialBean
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.vicpin.krealmextensions.RealmConfigStore
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
-import com.vicpin.krealmextensions.j
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.l
-import com.vicpin.krealmextensions.q
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.deleteAll
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
+import com.vicpin.krealmextensions.transaction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -68,7 +68,7 @@ class DialListPresenter(val view: DialView) : DialContract {
     }
 
     override fun saveDialId(id: Long) {
-        var item = ZdDialInfo().l()
+        var item = ZdDialInfo().queryFirst()
         // If no record is returned, a new one gets its id from incrementaID before dialId is
         // stored.
         if (item == null) {
@@ -76,7 +76,7 @@ class DialListPresenter(val view: DialView) : DialContract {
             item.id = item.incrementaID()
         }
         item.dialId = id
-        item.a()
+        item.save()
     }
 
     override fun loadMassDials() {
@@ -100,7 +100,7 @@ class DialListPresenter(val view: DialView) : DialContract {
         val realDialList = DialRepository.dialEntities
         AppLogger.info("自定义表盘信息：$realDialList")
 
-        val perfabDialList = PrefabDialBean().k()
+        val perfabDialList = PrefabDialBean().queryAll()
         var needRequestDials = false
         if (perfabDialList.isNotEmpty()) {
             val lastRequestTime = PrefsStore.getLong("clock_dial_fixed_time", 0)
@@ -127,8 +127,8 @@ class DialListPresenter(val view: DialView) : DialContract {
         // Mass dials are always requested, whatever the fixed-dial cache state.
         requestMassDials()
 
-        val massDialList = ZdDialCustomEntity().j {
-            g("macAddress", dialInfo.macAddress) }
+        val massDialList = ZdDialCustomEntity().query {
+            equalTo("macAddress", dialInfo.macAddress) }
 
         AppLogger.info("自定表盘列表：$massDialList")
 
@@ -194,14 +194,14 @@ class DialListPresenter(val view: DialView) : DialContract {
         for (i in 0 until dialLen) {
             if (bleDialList[i].dialId != dialList[i].dialID) {
                 dialList[i].dialID = bleDialList[i].dialId
-                var item = ZdDialInfo().l()
+                var item = ZdDialInfo().queryFirst()
                 if (item == null) {
                     item = ZdDialInfo()
                     item.id = item.incrementaID()
                 }
 
-                val massDialList = ZdDialCustomEntity().j {
-                    g("macAddress", DialRepository.dialInfo.macAddress) }
+                val massDialList = ZdDialCustomEntity().query {
+                    equalTo("macAddress", DialRepository.dialInfo.macAddress) }
 
                 for (zdDialEntity in massDialList) {
                     if (dialList[i].dialID == zdDialEntity.dialId) {
@@ -299,15 +299,15 @@ class DialListPresenter(val view: DialView) : DialContract {
                         }
                     }
                     AppLogger.info("转换本地数据  $prefabDialList")
-                    PrefabDialBean().c()
+                    PrefabDialBean().deleteAll()
                     // Empty or missing lists are not written, since SaveAllTransaction requires at
                     // least one element.
                     if (prefabDialList != null && prefabDialList.size > 0) {
-                        val config = RealmConfigStore.a(PrefabDialBean::class.java)
+                        val config = RealmConfigStore.fetchConfiguration(PrefabDialBean::class.java)
                         // Uses the Realm configuration registered for PrefabDialBean, otherwise
                         // the default Realm.
                         val realm = if (config != null) Realm.getInstance(config) else Realm.getDefaultInstance()
-                        realm.q(SaveAllTransaction(prefabDialList))
+                        realm.transaction(SaveAllTransaction(prefabDialList))
                     }
                     // May pass null when the response had no data.
                     view.showPreviewDials(prefabDialList)

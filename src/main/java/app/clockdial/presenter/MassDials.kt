@@ -4,8 +4,8 @@ import app.clockdial.sync.api.ClockDialResponse
 import app.device.DialRepository
 import app.util.AppLogger
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.b
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.delete
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
@@ -30,8 +30,8 @@ object MassDialsCompleteAction : Action {
 
     override fun run() {
         val mac = DialRepository.dialInfo.macAddress
-        ZdDialCustomEntity().b { g("macAddress", mac) }
-        received.forEach { it.a() }
+        ZdDialCustomEntity().delete { equalTo("macAddress", mac) }
+        received.forEach { it.save() }
         received = emptyList()
     }
 }

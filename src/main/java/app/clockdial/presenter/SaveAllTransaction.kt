@@ -1,8 +1,8 @@
 package app.clockdial.presenter
 
-import com.vicpin.krealmextensions.d
-import com.vicpin.krealmextensions.f
-import com.vicpin.krealmextensions.h
+import com.vicpin.krealmextensions.hasPrimaryKey
+import com.vicpin.krealmextensions.initPk
+import com.vicpin.krealmextensions.isAutoIncrementPK
 import io.realm.Realm
 import io.realm.RealmModel
 
@@ -10,14 +10,14 @@ class SaveAllTransaction(val saveAll: Collection<RealmModel>) : (Realm) -> Unit 
     override fun invoke(realm: Realm) {
         // Needs a non-empty collection, because first() throws NoSuchElementException on empty
         // input.
-        if (saveAll.first().h()) {
-            saveAll.f(realm)
+        if (saveAll.first().isAutoIncrementPK()) {
+            saveAll.initPk(realm)
         }
         saveAll.forEach {
-            if (it.d(realm)) {
-                realm.t(it)
+            if (it.hasPrimaryKey(realm)) {
+                realm.copyToRealmOrUpdate(it)
             } else {
-                realm.r(it)
+                realm.copyToRealm(it)
             }
         }
     }

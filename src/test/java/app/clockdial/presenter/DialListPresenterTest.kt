@@ -12,9 +12,9 @@ import com.dradanor.orunningplus.bean.PrefabDialBean
 import com.dradanor.orunningplus.bean.ZdDialCustomEntity
 import com.dradanor.orunningplus.bean.ZdDialInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.vicpin.krealmextensions.j
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.l
+import com.vicpin.krealmextensions.query
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -66,15 +66,15 @@ class DialListPresenterTest {
     fun dialListScreenShowsTheWatchDialsWithPreviewsAndSavesTheTappedOne() {
         val screen = Robolectric.buildActivity(DialListActivity::class.java).setup()
         idle()
-        assertEquals(listOf("31", "32"), PrefabDialBean().k().map { it.id })
+        assertEquals(listOf("31", "32"), PrefabDialBean().queryAll().map { it.id })
         assertEquals(77, PrefsStore.getInt("dial_adapter_id", -1))
-        assertEquals(listOf(1001L, 1002L), ZdDialCustomEntity().j { g("macAddress", "C4:7C:8D:6A:31:02") }.map { it.dialId })
+        assertEquals(listOf(1001L, 1002L), ZdDialCustomEntity().query { equalTo("macAddress", "C4:7C:8D:6A:31:02") }.map { it.dialId })
         val rows = screen.get().findViewById<LinearLayout>(R.id.ll_dials)!!
         fun text(i: Int) = ((rows.getChildAt(i) as ViewGroup).getChildAt(1) as TextView).text.toString()
         assertEquals(3, rows.childCount)
         assertTrue(text(0), text(0).endsWith("${url}31.png"))
         rows.getChildAt(2).performClick()
-        assertEquals(32L, ZdDialInfo().l()!!.dialId)
+        assertEquals(32L, ZdDialInfo().queryFirst()!!.dialId)
 
         DialRepository.dialEntities = listOf(DialEntity(31, 0), DialEntity(1002, 1), DialEntity(32, 0))
         screen.pause().resume()
@@ -95,7 +95,7 @@ class DialListPresenterTest {
         idle()
         assertEquals(0L, PrefsStore.getLong("clock_dial_fixed_time", 0))
         assertEquals(-1, PrefsStore.getInt("dial_adapter_id", -1))
-        assertTrue(PrefabDialBean().k().isEmpty() && ZdDialCustomEntity().k().isEmpty() && shown.isEmpty())
+        assertTrue(PrefabDialBean().queryAll().isEmpty() && ZdDialCustomEntity().queryAll().isEmpty() && shown.isEmpty())
 
         serverUp()
         assertEquals(listOf("", "", ""), previews(p))
@@ -105,7 +105,7 @@ class DialListPresenterTest {
         assertEquals(cached, previews(p))
         idle()
         assertEquals(1, shown.size)
-        assertEquals(2, ZdDialCustomEntity().k().size)
+        assertEquals(2, ZdDialCustomEntity().queryAll().size)
 
         val now = System.currentTimeMillis() / 1000
         PrefsStore.put("clock_dial_fixed_time", now - 23 * 3600)
@@ -142,7 +142,7 @@ class DialListPresenterTest {
 
         p.saveDialId(40)
         p.saveDialId(41)
-        assertEquals(listOf(41L), ZdDialInfo().k().map { it.dialId })
+        assertEquals(listOf(41L), ZdDialInfo().queryAll().map { it.dialId })
     }
 
     @Test
@@ -159,6 +159,6 @@ class DialListPresenterTest {
         } finally {
             config.setProperty("otav2_url", old)
         }
-        assertTrue(ZdDialCustomEntity().k().isEmpty())
+        assertTrue(ZdDialCustomEntity().queryAll().isEmpty())
     }
 }

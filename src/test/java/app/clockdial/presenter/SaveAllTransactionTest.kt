@@ -1,8 +1,8 @@
 package app.clockdial.presenter
 
 import com.dradanor.orunningplus.bean.NotificationBean
-import com.vicpin.krealmextensions.k
-import com.vicpin.krealmextensions.q
+import com.vicpin.krealmextensions.queryAll
+import com.vicpin.krealmextensions.transaction
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +14,10 @@ class SaveAllTransactionTest {
     @Test
     fun savesTheListAndASecondListReplacesByKey() {
         val realm = Realm.getDefaultInstance()
-        realm.q(SaveAllTransaction(listOf(NotificationBean("a", true), NotificationBean("b", true))))
-        realm.q(SaveAllTransaction(listOf(NotificationBean("b", false))))
+        realm.transaction(SaveAllTransaction(listOf(NotificationBean("a", true), NotificationBean("b", true))))
+        realm.transaction(SaveAllTransaction(listOf(NotificationBean("b", false))))
 
-        val stored = NotificationBean().k().associate { it.pkg to it.isOpen }
+        val stored = NotificationBean().queryAll().associate { it.pkg to it.isOpen }
         assertEquals(mapOf("a" to true, "b" to false), stored)
     }
 }

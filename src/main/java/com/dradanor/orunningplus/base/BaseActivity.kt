@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.bean.DataColorBean
-import com.vicpin.krealmextensions.l
+import com.vicpin.krealmextensions.queryFirst
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -43,7 +43,7 @@ abstract class BaseActivity : FragmentActivity(), View.OnClickListener {
         }
     }
 
-    fun getThemeColor(): DataColorBean? = DataColorBean().l()
+    fun getThemeColor(): DataColorBean? = DataColorBean().queryFirst()
 
     fun getBackGroundColorLists(): List<String>? = getThemeColor()?.backGroundColorLists
 

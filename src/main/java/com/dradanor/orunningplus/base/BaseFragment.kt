@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dradanor.orunningplus.bean.DataColorBean
-import com.vicpin.krealmextensions.l
+import com.vicpin.krealmextensions.queryFirst
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -61,7 +61,7 @@ abstract class BaseFragment : Fragment() {
     fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     val themeColor: DataColorBean?
-        get() = DataColorBean().l()
+        get() = DataColorBean().queryFirst()
 
     val backGroundColorLists: List<String>?
         get() = themeColor?.backGroundColorLists

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean
 
-import a0.d.v0
+import io.realm.RealmList
 import io.realm.RealmModel
 
 /** The stored colour theme; screens read the first record, and with none keep their defaults. */
@@ -9,7 +9,7 @@ open class DataColorBean : RealmModel {
     var tabbarBackgroundColor: String? = null
     var tabbarSelectColor: String? = null
     var tabbarUnselectColor: String? = null
-    var backGroundColorLists: v0<String>? = null
+    var backGroundColorLists: RealmList<String>? = null
     var grayTextColor: String? = null
     var globalTextColor: String? = null
     var homeCellBackColor: String? = null

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.bean
 
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.queryAll
 import io.realm.RealmModel
 import io.realm.annotations.PrimaryKey
 
@@ -11,5 +11,5 @@ open class ZdDialInfo(
     var macAddress: String? = null
 ) : RealmModel {
     /** The next free id. */
-    fun incrementaID(): Long = (ZdDialInfo().k().maxOfOrNull { it.id } ?: 0) + 1
+    fun incrementaID(): Long = (ZdDialInfo().queryAll().maxOfOrNull { it.id } ?: 0) + 1
 }

@@ -4,8 +4,8 @@ import app.util.NotifiConfig
 import app.util.PrefsStore
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.function.notification.NotifiManagerActivity
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.queryAll
 
 /**
  * Stores every notification switch on or off: each app's record and its "notification_switch"
@@ -13,7 +13,7 @@ import com.vicpin.krealmextensions.k
  */
 class BulkSwitchTask(private val activity: NotifiManagerActivity, private val isAllOn: Boolean) : Runnable {
     override fun run() {
-        val records = NotificationBean().k().map { NotificationBean(it.pkg, isAllOn).apply { a() } }
+        val records = NotificationBean().queryAll().map { NotificationBean(it.pkg, isAllOn).apply { save() } }
         PrefsStore.put("notification_switch", SWITCH_BITS.fold(PrefsStore.getInt("notification_switch", 0)) { value, bit ->
             NotifiConfig.updateSwitchBit(isAllOn, bit, value)
         })

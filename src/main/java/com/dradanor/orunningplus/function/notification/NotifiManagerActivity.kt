@@ -39,8 +39,8 @@ import com.dradanor.orunningplus.function.main.settings.SettingsAdapter
 import com.dradanor.orunningplus.function.web.WebViewActivity
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.dradanor.orunningplus.view.them.ToolbarTextView
-import com.vicpin.krealmextensions.b
-import com.vicpin.krealmextensions.p
+import com.vicpin.krealmextensions.delete
+import com.vicpin.krealmextensions.save
 import com.vicpin.krealmextensions.query
 
 import unnamed.NotifiItemClickListener
@@ -603,13 +603,13 @@ class NotifiManagerActivity : BaseActivity() {
         // A package with no stored record is ignored entirely. Nothing is persisted and the
         // select-all label is not refreshed.
         if (element != null) {
-            element.b { g("pkg", pck) }
+            element.delete { equalTo("pkg", pck) }
             AppLogger.log("通知开关改变  $isEnable  $pck    ")
             // The replacement goes in at the same index, so the list keeps its order.
             val i = notifications.indexOf(element)
             val notificationBean = NotificationBean(pck, isEnable)
             notifications[i] = notificationBean
-            notificationBean.p()
+            notificationBean.save()
             // Each package maps to a bit position in the "notification_switch" int, and the
             // positions are not contiguous. The call entry is matched through
             // NotifiConfig.getCallPackageName() rather than a literal. A package without a branch

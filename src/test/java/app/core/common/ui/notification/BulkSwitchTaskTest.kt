@@ -6,7 +6,7 @@ import app.util.PrefsStore
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.bean.NotificationBean
 import com.dradanor.orunningplus.function.notification.*
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.queryAll
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -33,7 +33,7 @@ class BulkSwitchTaskTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(expectedAfter, a.label())
             assertTrue((0 until 16).all { a.switch(it).isChecked == on && a.settingsAdapter.data[it].isEnable == on })
-            assertEquals(16, NotificationBean().k().count { it.isOpen == on })
+            assertEquals(16, NotificationBean().queryAll().count { it.isOpen == on })
         }
         tapLabel("All on", false)
         assertEquals(0x7FFFFF and 0x4E17FE.inv(), PrefsStore.getInt("notification_switch", 0))

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.notification
 
-import a0.d.v0
+import io.realm.RealmList
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.text.Spanned
@@ -16,8 +16,8 @@ import app.util.PrefsStore
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.function.web.WebViewActivity
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.deleteAll
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -101,8 +101,8 @@ class NotifiManagerActivityTest {
     fun aStoredThemeColoursTheScreenAndTheWhiteOneKeepsToolbarAndBackIcon() {
         fun store(name: String) = DataColorBean().apply {
             themeName = name; navBackColor = "#102030"; globalTextColor = "#405060"; navImageColor = "#708090"
-            backGroundColorLists = v0<String>().apply { add("#111111"); add("#222222") }
-        }.a()
+            backGroundColorLists = RealmList<String>().apply { add("#111111"); add("#222222") }
+        }.save()
         fun colours(a: NotifiManagerActivity) = listOf(
             (a.findViewById<View>(R.id.toolbar).background as ColorDrawable).color,
             *listOf(R.id.toolbar_title, R.id.tv_notifi, R.id.ttv_selectAll).map { a.findViewById<TextView>(it).currentTextColor }.toTypedArray()
@@ -115,14 +115,14 @@ class NotifiManagerActivityTest {
         assertArrayEquals(intArrayOf(0xFF111111.toInt(), 0xFF222222.toInt()), (dark.findViewById<View>(R.id.ll_notigi_bgk).background as GradientDrawable).colors)
         assertNotNull(dark.findViewById<ImageView>(R.id.iv_back).colorFilter)
 
-        DataColorBean().c()
+        DataColorBean().deleteAll()
         store("white")
         val white = screen.open()
         assertEquals(listOf(0xFFFFFFFF, 0xFF222222, 0xFF666666, 0xFF405060).map { it.toInt() }, colours(white))
         assertNull(white.findViewById<ImageView>(R.id.iv_back).colorFilter)
 
-        DataColorBean().c()
-        DataColorBean().apply { navBackColor = "#102030"; globalTextColor = "#405060" }.a()
+        DataColorBean().deleteAll()
+        DataColorBean().apply { navBackColor = "#102030"; globalTextColor = "#405060" }.save()
         assertEquals(0xFFFFFFFF.toInt(), (screen.open().findViewById<View>(R.id.ll_notigi_bgk).background as ColorDrawable).color)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.bean.NotificationBean
-import com.vicpin.krealmextensions.k
+import com.vicpin.krealmextensions.queryAll
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
@@ -27,4 +27,4 @@ fun NotifiManagerActivity.title(i: Int) = row(i).findViewById<TextView>(R.id.tv_
 
 fun NotifiManagerActivity.label() = findViewById<TextView>(R.id.ttv_selectAll).text.toString()
 
-fun stored(pkg: String) = NotificationBean().k().single { it.pkg == pkg }.isOpen
+fun stored(pkg: String) = NotificationBean().queryAll().single { it.pkg == pkg }.isOpen

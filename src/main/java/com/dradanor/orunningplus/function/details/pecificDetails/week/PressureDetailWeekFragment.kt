@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.pecificDetails.week
 
-import a0.d.g1
+import io.realm.Sort
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -30,7 +30,7 @@ import com.dradanor.orunningplus.base.BaseFragment
 import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.dradanor.orunningplus.view.DateView.DateSelectView
 import com.dradanor.orunningplus.view.them.ThemeTextView
-import com.vicpin.krealmextensions.o
+import com.vicpin.krealmextensions.querySorted
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
 import java.util.Date
@@ -144,7 +144,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         barEntries.clear()
         // Rows are selected by the "macAddress" field and by the year and month of selectedDate,
         // in ascending date order.
-        val rows = FreshPressureBean().o("date", g1.ASCENDING) {
+        val rows = FreshPressureBean().querySorted("date", Sort.ASCENDING) {
             AppUtils.queryByBleAddress(this, "macAddress")
             AppUtils.queryDateFieldYear(selectedDate, this, "year")
             AppUtils.queryDateFieldAlt(selectedDate, this, "month")
@@ -185,7 +185,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         var barValues: MutableList<BarEntry> = mutableListOf()
         var barValues1 = ArrayList<Int>()
         var weekList: MutableList<FreshPressureBean> = mutableListOf()
-        val rows = FreshPressureBean().o("date", g1.ASCENDING) {
+        val rows = FreshPressureBean().querySorted("date", Sort.ASCENDING) {
             AppUtils.queryByBleAddress(this, "macAddress")
 
         }

@@ -1,6 +1,6 @@
 package com.dradanor.orunningplus.function.details.pecificDetails.week
 
-import a0.d.v0
+import io.realm.RealmList
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.GradientDrawable
@@ -15,8 +15,8 @@ import com.dradanor.orunningplus.bean.DataColorBean
 import com.dradanor.orunningplus.bean.FreshPressureBean
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
-import com.vicpin.krealmextensions.a
-import com.vicpin.krealmextensions.c
+import com.vicpin.krealmextensions.save
+import com.vicpin.krealmextensions.deleteAll
 import de.hdodenhof.circleimageview.CircleImageView
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -49,7 +49,7 @@ class PressureDetailWeekFragmentTest {
     }
 
     private fun row(day: Int, value: Int, address: String = mac, month: Int = 3) =
-        FreshPressureBean(GregorianCalendar(2024, month - 1, day, 9, 0).time, value, 2024, month, day, address).a()
+        FreshPressureBean(GregorianCalendar(2024, month - 1, day, 9, 0).time, value, 2024, month, day, address).save()
 
     private fun reload() {
         fragment.loadWeekData()
@@ -112,7 +112,7 @@ class PressureDetailWeekFragmentTest {
         val bands = listOf("Relax", "Normal", "Medium", "High")
         val colors = listOf(R.color.scale_relax, R.color.scale_nomal, R.color.scale_medium, R.color.scale_high).map { color(it) }
         for ((value, band) in listOf(29 to 0, 30 to 1, 59 to 1, 60 to 2, 79 to 2, 80 to 3)) {
-            FreshPressureBean().c()
+            FreshPressureBean().deleteAll()
             row(12, value)
             reload()
             assertEquals("$value", bands[band], text(ViewIds.tv_distance_unit_week))
@@ -165,8 +165,8 @@ class PressureDetailWeekFragmentTest {
         DataColorBean().apply {
             navBackColor = "#102030"; grayTextColor = "#405060"; globalTextColor = "#708090"
             navTextColor = "#A0B0C0"; navImageColor = "#D0E0F0"; themeName = "dark"
-            backGroundColorLists = v0<String>().apply { add("#010203"); add("#040506") }
-        }.a()
+            backGroundColorLists = RealmList<String>().apply { add("#010203"); add("#040506") }
+        }.save()
         launch()
         val view = fragment.requireView()
         assertEquals(0xFF708090.toInt(), view.findViewById<TextView>(ViewIds.tv_distance_week).currentTextColor)
