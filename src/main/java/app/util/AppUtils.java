@@ -38,6 +38,8 @@ import com.cqkct.fundo.dfu.DfuBaseService;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
@@ -244,8 +246,8 @@ public class AppUtils {
         Log.e(tag, message + value);
     }
 
-    public static ArrayList createListWithSelection(b.l.a.a.d.b_2 dataSet, int[] indices, b.l.a.a.d.b_2 entry) {
-        dataSet.U0(indices);
+    public static ArrayList createListWithSelection(BarDataSet dataSet, int[] indices, BarDataSet entry) {
+        dataSet.setColors(indices);
         ArrayList list = new ArrayList();
         // The returned list holds only entry; dataSet itself is not added.
         list.add(entry);
@@ -273,7 +275,7 @@ public class AppUtils {
         format.setDecimalFormatSymbols(symbols);
         String formatted = format.format(value);
         Intrinsics.checkNotNullExpressionValue(formatted, str2);
-        ((TextView) holder.b(viewId)).setText(formatted);
+        ((TextView) holder.getView(viewId)).setText(formatted);
     }
 
     public static StringBuilder newStringBuilderWithSize(int size, String str) {
@@ -1037,13 +1039,13 @@ public class AppUtils {
     public static YAxis configureLeftAxis(BarChart barChart, String key, int value) {
         YAxis axisLeft = barChart.getAxisLeft();
         Intrinsics.checkNotNullExpressionValue(axisLeft, key);
-        axisLeft.j(value);
+        axisLeft.setLabelCount(value);
         return axisLeft;
     }
 
-    public static b.l.a.a.d.a createChartData(ArrayList dataSets, float value) {
-        b.l.a.a.d.a data = new b.l.a.a.d.a(dataSets);
-        data.o(value);
+    public static BarData createChartData(ArrayList dataSets, float value) {
+        BarData data = new BarData(dataSets);
+        data.setValueTextSize(value);
         return data;
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.base.utils.DateUtils
 import app.core.main.event.MessageEvent
 import app.device.DeviceManager
-import b.l.a.a.d.b_2
 import b.n.f.w.g.z_2
 import b.n.f.w.n.h
 import com.chad.library.adapter.base.BaseViewHolder
@@ -26,6 +25,7 @@ import com.dradanor.orunningplus.function.main.todayCircle.TodayCircleFragment
 import com.dradanor.orunningplus.view.Progress.ProgressCircle
 import com.dradanor.orunningplus.view.them.ThemeTextView
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.gms.fitness.data.*
 import com.google.gson.stream.JsonReader
@@ -188,12 +188,12 @@ class AppUtilsTest {
     fun setsUpCharts() {
         val chart = BarChart(ctx)
         assertSame(chart.getXAxis(), AppUtils.configureBarChartXAxis(chart, 60, false, true, "x"))
-        assertEquals(7, AppUtils.configureLeftAxis(chart, "y", 7).labelCount)
-        val set = b_2(listOf(BarEntry(0f, 1f)), "s")
-        val other = b_2(emptyList(), "o")
+        assertEquals(7, AppUtils.configureLeftAxis(chart, "y", 7).settings["labelCount"])
+        val set = BarDataSet(listOf(BarEntry(0f, 1f)), "s")
+        val other = BarDataSet(emptyList(), "o")
         assertEquals(listOf(other), AppUtils.createListWithSelection(set, intArrayOf(Color.RED), other))
         val data = AppUtils.createChartData(arrayListOf(set), 10f)
-        assertEquals(listOf(listOf(Color.RED), listOf(set), 10f), listOf(set.a_4, data.i_2, data.valueTextSize))
+        assertEquals(listOf(listOf(Color.RED), listOf(set), 10f), listOf(set.colors, data.dataSets, data.settings["valueTextSize"]))
         val entries = ArrayList<Any>()
         AppUtils.addNewEntry(3, entries)
         assertEquals(3, (entries.single() as b.v.a.b.n.e).a)

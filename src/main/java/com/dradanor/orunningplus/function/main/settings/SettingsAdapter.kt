@@ -13,9 +13,9 @@ import com.dradanor.orunningplus.bean.SettingItem
 class SettingsAdapter(layoutResId: Int, data: MutableList<SettingItem>) :
     BaseQuickAdapter<SettingItem, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: SettingItem) {
-        helper.b<ImageView>(R.id.iv_setting_icon).setImageResource(item.iconRes)
-        helper.b<TextView>(R.id.tv_setting_title).text = item.title
-        helper.b<Switch>(R.id.sw_setting).run {
+        helper.getView<ImageView>(R.id.iv_setting_icon).setImageResource(item.iconRes)
+        helper.getView<TextView>(R.id.tv_setting_title).text = item.title
+        helper.getView<Switch>(R.id.sw_setting).run {
             visibility = if (item.hasSwitch) View.VISIBLE else View.GONE
             // A recycled row must not report the state it is given as a change.
             setOnCheckedChangeListener(null)

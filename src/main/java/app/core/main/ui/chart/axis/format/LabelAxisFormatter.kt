@@ -1,8 +1,8 @@
 package app.core.main.ui.chart.axis.format
 
-import b.l.a.a.e.f
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /** An x-axis formatter that shows labels[index] for the bar at index, "" past the labels. */
-class LabelAxisFormatter(private val labels: Array<String?>) : f() {
+class LabelAxisFormatter(private val labels: Array<String?>) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String = labels.getOrNull(value.toInt()) ?: ""
 }

@@ -16,14 +16,20 @@ import app.util.NotifiConfig
 import app.util.PrefsStore
 import app.core.main.util.TimeUtil
 import app.util.AppUtils
-import b.l.a.a.c.c
-import b.l.a.a.d.b_2
-import b.l.a.a.h.d
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.OSportApplciation
 import com.dradanor.orunningplus.base.BaseFragment
@@ -40,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
  * This screen shows one week of stress readings as a seven-bar chart, a pie chart, and four band
  * percentages. It registers itself as the bar chart's value-selected listener.
  */
-class PressureDetailWeekFragment : BaseFragment(), d {
+class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener {
 
     /**
      * There are seven x-axis labels, one per day of the shown week. loadWeekData fills them and
@@ -347,7 +353,7 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         val bc_distance_detail_week = requireView().findViewById<BarChart>(ViewIds.bc_distance_detail_week)
         var max = 0
         for (entry in barValues) {
-            val y = entry.a_4
+            val y = entry.y
             if (y > 0) {
                 val v = y.toInt()
                 max += v
@@ -356,23 +362,23 @@ class PressureDetailWeekFragment : BaseFragment(), d {
                 }
             }
         }
-        val dataSet = ArrayList<b_2>()
-        val barDataSet = b_2(barValues, "")
+        val dataSet = ArrayList<BarDataSet>()
+        val barDataSet = BarDataSet(barValues, "")
         // The bar colours come from the same seven-entry list, so each bar is coloured by its own
         // daily average band.
-        barDataSet.a_4 = colors
-        val values2 = ArrayList<b_2>()
+        barDataSet.colors = colors
+        val values2 = ArrayList<BarDataSet>()
         values2.add(barDataSet)
         val barData = AppUtils.createChartData(values2, 10f)
-        barData.j = 0.5f
+        barData.barWidth = 0.5f
         bc_distance_detail_week.setData(barData)
 
-        val barData2 = bc_distance_detail_week.getData() as b.l.a.a.d.a
-        for (set1 in barData2.i_2) {
-            (set1 as b.l.a.a.g.b.a).F0(false)
+        val barData2 = bc_distance_detail_week.getData() as BarData
+        for (set1 in barData2.dataSets) {
+            (set1 as IBarDataSet).isHighlightEnabled = false
         }
 
-        bc_distance_detail_week.f(1000, 1000)
+        bc_distance_detail_week.animateXY(1000, 1000)
         bc_distance_detail_week.invalidate()
         val barChart = requireView().findViewById<BarChart>(ViewIds.bc_distance_detail_week)
         barChart.setOnChartValueSelectedListener(this)
@@ -380,51 +386,51 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         barChart.setScaleXEnabled(false)
         barChart.setDrawValueAboveBar(true)
         val desc = barChart.getDescription()
-        desc.a = false
+        desc.isEnabled = false
         val barChart_xAxis = AppUtils.configureBarChartXAxis(barChart, 60, false, false, "barChart.xAxis")
         barChart_xAxis.I = 2
         barChart_xAxis.s = false
-        barChart_xAxis.i(1f)
-        barChart_xAxis.j(7)
-        barChart_xAxis.g(6f)
-        barChart_xAxis.h(-0.5f)
+        barChart_xAxis.setGranularity(1f)
+        barChart_xAxis.setLabelCount(7)
+        barChart_xAxis.setAxisMaximum(6f)
+        barChart_xAxis.setAxisMinimum(-0.5f)
         if (getglobalTextColor1() != "") {
             val xAxisTextColor = getglobalTextColor1()
-            barChart_xAxis.e = if (xAxisTextColor == "" && TextUtils.isEmpty(xAxisTextColor)) com.just.agentweb.R.color.white else Color.parseColor(xAxisTextColor)
+            barChart_xAxis.textColor = if (xAxisTextColor == "" && TextUtils.isEmpty(xAxisTextColor)) com.just.agentweb.R.color.white else Color.parseColor(xAxisTextColor)
             val xAxisLineColor = getglobalTextColor1()
-            barChart_xAxis.i_2 = if (xAxisLineColor == "" && TextUtils.isEmpty(xAxisLineColor)) com.just.agentweb.R.color.white else Color.parseColor(xAxisLineColor)
+            barChart_xAxis.axisLineColor = if (xAxisLineColor == "" && TextUtils.isEmpty(xAxisLineColor)) com.just.agentweb.R.color.white else Color.parseColor(xAxisLineColor)
         }
-        barChart_xAxis.k(LabelAxisFormatter(weekLabels))
+        barChart_xAxis.setValueFormatter(LabelAxisFormatter(weekLabels))
         val left = barChart.getAxisLeft()
-        left.j(5)
+        left.setLabelCount(5)
         left.r = false
         left.N = 1
         left.L = 30f
-        left.h(-0.5f)
-        left.g(100f)
-        left.c(5f, 5f, 0f)
+        left.setAxisMinimum(-0.5f)
+        left.setAxisMaximum(100f)
+        left.enableGridDashedLine(5f, 5f, 0f)
         if (getglobalTextColor1() != "") {
             val leftTextColor = getglobalTextColor1()
-            left.e = if (leftTextColor == "" && TextUtils.isEmpty(leftTextColor)) com.just.agentweb.R.color.white else Color.parseColor(leftTextColor)
+            left.textColor = if (leftTextColor == "" && TextUtils.isEmpty(leftTextColor)) com.just.agentweb.R.color.white else Color.parseColor(leftTextColor)
             val gridColor = themeColor?.globalTextColor
-            left.g = if (gridColor == "" && TextUtils.isEmpty(gridColor)) com.just.agentweb.R.color.white else Color.parseColor(gridColor)
+            left.gridColor = if (gridColor == "" && TextUtils.isEmpty(gridColor)) com.just.agentweb.R.color.white else Color.parseColor(gridColor)
             val lineColor = themeColor?.globalTextColor
-            left.i_2 = if (lineColor != "" || !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else com.just.agentweb.R.color.white
+            left.axisLineColor = if (lineColor != "" || !TextUtils.isEmpty(lineColor)) Color.parseColor(lineColor) else com.just.agentweb.R.color.white
         }
-        left.a = true
+        left.isEnabled = true
         val right = barChart.getAxisRight()
-        right.a = false
-        barChart.getLegend().a = false
+        right.isEnabled = false
+        barChart.getLegend().isEnabled = false
 
 
 
         val pieChart = requireView().findViewById<PieChart>(ViewIds.pie_chart_week)
-        val dataSet_bodyCondition = b.l.a.a.d.p(pieEntries, "Label")
+        val dataSet_bodyCondition = PieDataSet(pieEntries, "Label")
         // The pie reuses the bar colours, so slice i has the band colour of day i.
-        dataSet_bodyCondition.a_4 = colors
-        val pieData = b.l.a.a.d.o(dataSet_bodyCondition)
-        val desc1 = c()
-        desc1.a = false
+        dataSet_bodyCondition.colors = colors
+        val pieData = PieData(dataSet_bodyCondition)
+        val desc1 = Description()
+        desc1.isEnabled = false
         pieChart.setDescription(desc1)
         pieChart.setTransparentCircleRadius(0f)
         pieChart.setRotationAngle(-15f)
@@ -434,10 +440,10 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         dataSet_bodyCondition.z = 80f
         dataSet_bodyCondition.x = 0
         dataSet_bodyCondition.w = 2
-        dataSet_bodyCondition.a1(2f)
+        dataSet_bodyCondition.sliceSpace = 2f
         dataSet_bodyCondition.e = true
-        pieChart.getLegend().a = false
-        pieChart.s(0f, 0f, 0f, 0f)
+        pieChart.getLegend().isEnabled = false
+        pieChart.setExtraOffsets(0f, 0f, 0f, 0f)
         // Rotation and tap highlighting are disabled, so the pie stays fixed at the -15 degree
         // start angle.
         pieChart.setRotationEnabled(false)
@@ -445,10 +451,10 @@ class PressureDetailWeekFragment : BaseFragment(), d {
         pieChart.setDrawEntryLabels(false)
         pieChart.setDrawCenterText(false)
 
-        pieData.l(false)
-        pieData.m(b.l.a.a.e.f())
-        pieData.o(10f)
-        pieData.n(Color.DKGRAY)
+        pieData.setDrawValues(false)
+        pieData.setValueFormatter(ValueFormatter())
+        pieData.setValueTextSize(10f)
+        pieData.setValueTextColor(Color.DKGRAY)
         pieChart.setData(pieData)
 
         pieChart.postInvalidate()
@@ -457,9 +463,9 @@ class PressureDetailWeekFragment : BaseFragment(), d {
 
     }
 
-    override fun E() {}
+    override fun onNothingSelected() {}
 
-    override fun e(e: Entry, h: b.l.a.a.f.d) {}
+    override fun onValueSelected(e: Entry, h: Highlight) {}
 
     override fun viewResume() {
     }

@@ -61,9 +61,9 @@ class PressureDetailWeekFragmentTest {
     private fun progress() = listOf(ViewIds.ver_wrap_content_week, ViewIds.ver_stress_normal_week, ViewIds.ver_stress_medium_week, ViewIds.ver_stress_high_week)
         .map { fragment.requireView().findViewById<ProgressBar>(it).progress }
     private fun bar() = fragment.requireView().findViewById<BarChart>(ViewIds.bc_distance_detail_week)
-    private fun bars() = bar().getData()!!.i_2[0].entries.map { it.a_4.toInt() }
+    private fun bars() = bar().getData()!!.dataSets[0].entries.map { it.y.toInt() }
     private fun labels() = (0 until 7).map { bar().getXAxis().formatter!!.getFormattedValue(it.toFloat()) }
-    private fun pie() = fragment.requireView().findViewById<PieChart>(ViewIds.pie_chart_week).getData()!!.i_2[0]
+    private fun pie() = fragment.requireView().findViewById<PieChart>(ViewIds.pie_chart_week).getData()!!.dataSets[0]
     private fun color(res: Int) = fragment.requireContext().getColor(res)
 
     @Test
@@ -79,13 +79,13 @@ class PressureDetailWeekFragmentTest {
         assertEquals(listOf(25, 0, 52, 0, 70, 0, 90), bars())
         val relax = color(R.color.scale_relax)
         assertEquals(listOf(relax, relax, color(R.color.scale_nomal), relax, color(R.color.scale_medium), relax, color(R.color.scale_high)),
-            bar().getData()!!.i_2[0].a_4)
+            bar().getData()!!.dataSets[0].colors)
         // (25 + 52 + 70 + 90) / 4 days = 59; each of the 7 rows counts in its own band
         assertEquals("59", text(ViewIds.tv_distance_week))
         assertEquals("Normal", text(ViewIds.tv_distance_unit_week))
         assertEquals(listOf("14%", "42%", "28%", "14%"), percents())
         assertEquals(listOf(14, 42, 28, 14), progress())
-        assertEquals(listOf(2f, 0f, 3f, 0f, 1f, 0f, 1f), pie().entries.map { it.a_4 })
+        assertEquals(listOf(2f, 0f, 3f, 0f, 1f, 0f, 1f), pie().entries.map { it.y })
     }
 
     @Test
@@ -116,7 +116,7 @@ class PressureDetailWeekFragmentTest {
             row(12, value)
             reload()
             assertEquals("$value", bands[band], text(ViewIds.tv_distance_unit_week))
-            assertEquals("$value", colors[band], bar().getData()!!.i_2[0].a_4[3])
+            assertEquals("$value", colors[band], bar().getData()!!.dataSets[0].colors[3])
             assertEquals("$value", List(4) { if (it == band) "100%" else "0%" }, percents())
         }
     }
@@ -138,8 +138,8 @@ class PressureDetailWeekFragmentTest {
         assertEquals("Normal", text(ViewIds.tv_distance_unit_week))
         assertEquals(listOf("0%", "0%", "0%", "0%"), percents())
         assertEquals(listOf(0, 0, 0, 0), progress())
-        assertEquals(listOf(100f), pie().entries.map { it.a_4 })
-        assertEquals(color(R.color.scale_relax), pie().a_4[0])
+        assertEquals(listOf(100f), pie().entries.map { it.y })
+        assertEquals(color(R.color.scale_relax), pie().colors[0])
     }
 
     @Test
@@ -175,7 +175,7 @@ class PressureDetailWeekFragmentTest {
         val background = view.findViewById<android.view.View>(ViewIds.ll_distance_week).background as GradientDrawable
         assertEquals(listOf(0xFF010203.toInt(), 0xFF040506.toInt()), background.colors!!.toList())
         assertEquals(PorterDuffColorFilter(0xFFD0E0F0.toInt(), PorterDuff.Mode.SRC_ATOP), view.findViewById<CircleImageView>(ViewIds.img_date_next).colorFilter)
-        assertEquals(0xFF708090.toInt(), bar().getXAxis().e)
-        assertEquals(0xFF708090.toInt(), bar().getAxisLeft().g)
+        assertEquals(0xFF708090.toInt(), bar().getXAxis().textColor)
+        assertEquals(0xFF708090.toInt(), bar().getAxisLeft().gridColor)
     }
 }
