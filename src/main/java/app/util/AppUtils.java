@@ -117,10 +117,10 @@ public class AppUtils {
         return todaySpecificFragment._$_findCachedViewById(viewId);
     }
 
-    public static float interpolate(float progress, float v1, float v2, float toasXValue) {
+    public static float interpolate(float progress, float v1, float v2, float base) {
         // Linear map with no clamping. With progress 0.5, v1 0.2, v2 100 and base 10 the result is
         // 40. A progress below v1 gives a result below the base.
-        return (progress - v1) * v2 + toasXValue;
+        return (progress - v1) * v2 + base;
     }
 
 
@@ -215,7 +215,7 @@ public class AppUtils {
 
     public static DataSet createDataSet(DataSource dataSource, String key, DataSource source2, String key2) {
         Intrinsics.checkNotNullExpressionValue(dataSource, key);
-        DataSet dataSet = DataSet.x(source2);
+        DataSet dataSet = DataSet.create(source2);
         Intrinsics.checkNotNullExpressionValue(dataSet, key2);
         return dataSet;
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Google Fit data classes (com.google.android.gms.fitness.data), a Play Services
 // library not served by any registry here: DataType, Device, zzb (the app package), DataSource and
-// DataSet hold what they are given; DataSet.x(source) is an empty data set of that source.
+// DataSet hold what they are given; DataSet.create(source) is an empty data set of that source.
 package com.google.android.gms.fitness.data
 
 class DataType(val name: String)
@@ -14,6 +14,6 @@ class DataSource(val dataType: DataType, val type: Int, val device: Device?, val
 class DataSet private constructor(val dataSource: DataSource) {
     companion object {
         @JvmStatic
-        fun x(dataSource: DataSource): DataSet = DataSet(dataSource)
+        fun create(dataSource: DataSource): DataSet = DataSet(dataSource)
     }
 }
