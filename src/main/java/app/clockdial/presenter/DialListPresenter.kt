@@ -100,9 +100,9 @@ class DialListPresenter(val view: DialView) : DialContract {
         val realDialList = DialRepository.dialEntities
         AppLogger.info("自定义表盘信息：$realDialList")
 
-        val perfabDialList = PrefabDialBean().queryAll()
+        val prefabDialList = PrefabDialBean().queryAll()
         var needRequestDials = false
-        if (perfabDialList.isNotEmpty()) {
+        if (prefabDialList.isNotEmpty()) {
             val lastRequestTime = PrefsStore.getLong("clock_dial_fixed_time", 0)
 
             // Cache lifetime in hours; a non-empty config value that is not an integer throws
@@ -146,11 +146,11 @@ class DialListPresenter(val view: DialView) : DialContract {
 
             when (realDialList[i].dialType) {
                 0 -> { // 固定表盘
-                    if (perfabDialList.isNotEmpty()) {
+                    if (prefabDialList.isNotEmpty()) {
                         // While a refetch is pending the cached previews may be stale, so
                         // previewPath stays empty until the view gets the new list.
                         if (!needRequestDials) {
-                            for(dial in perfabDialList) {
+                            for(dial in prefabDialList) {
                                 if (dial.id == realDialList[i].dialId.toString()) {
                                     item.previewPath = dial.dialPreviewPath
                                 }
@@ -159,9 +159,9 @@ class DialListPresenter(val view: DialView) : DialContract {
                     }
                 }
                 1-> { // 自定义表盘
-                    if (perfabDialList.isNotEmpty()) {
+                    if (prefabDialList.isNotEmpty()) {
                         if (!needRequestDials) {
-                            for(dial in perfabDialList) {
+                            for(dial in prefabDialList) {
                                 if (dial.id == realDialList[i].dialId.toString()) {
                                     item.previewPath = dial.dialPreviewPath
                                 }
@@ -194,11 +194,6 @@ class DialListPresenter(val view: DialView) : DialContract {
         for (i in 0 until dialLen) {
             if (bleDialList[i].dialId != dialList[i].dialID) {
                 dialList[i].dialID = bleDialList[i].dialId
-                var item = ZdDialInfo().queryFirst()
-                if (item == null) {
-                    item = ZdDialInfo()
-                    item.id = item.incrementaID()
-                }
 
                 val massDialList = ZdDialCustomEntity().query {
                     equalTo("macAddress", DialRepository.dialInfo.macAddress) }
@@ -246,12 +241,12 @@ class DialListPresenter(val view: DialView) : DialContract {
         // The same sequence and timestamp are sent as query parameters, so the server can rebuild
         // the signed string.
         val sequence = 1
-        val AccessTimeLimit = System.currentTimeMillis() / 1000
+        val accessTimeLimit = System.currentTimeMillis() / 1000
         val stringBuilder = StringBuilder("")
         stringBuilder.append(protoID.trim())
                 .append(adapterId.trim())
                 .append(sequence)
-                .append(AccessTimeLimit)
+                .append(accessTimeLimit)
 
         // Parts are joined with no separator, e.g. protoID "0", adapter "77", sequence 1, time
         // 1000 give "07711000".
@@ -266,7 +261,7 @@ class DialListPresenter(val view: DialView) : DialContract {
 
         ApiClient.retrofit.forUrl(fixedDialUrl)
                 .create(FixedDialApi::class.java)
-                .fetchFixedDials(sequence.toString(), protoID, adapterId, AccessTimeLimit.toString(), md5,
+                .fetchFixedDials(sequence.toString(), protoID, adapterId, accessTimeLimit.toString(), md5,
                         NotifiConfig.Info.versionName(OSportApplciation.context()),
                         NotifiConfig.Info.versionCode(OSportApplciation.context()).toString())
                 .subscribeOn(Schedulers.io())
@@ -291,8 +286,8 @@ class DialListPresenter(val view: DialView) : DialContract {
                             // Characters 2..9 after "ID_" are read as hex, e.g. "0000001F" becomes
                             // 31, stored as "31" to match dialId.toString(). An id without "ID_"
                             // throws; a null id yields the string "null".
-                            val mac = fixedDialList[i].id?.split("ID_")?.get(1)?.substring(2, 10)
-                            val data = PrefabDialBean(mac?.toLong(16).toString(), fixedDialList[i].adapterID,
+                            val hexId = fixedDialList[i].id?.split("ID_")?.get(1)?.substring(2, 10)
+                            val data = PrefabDialBean(hexId?.toLong(16).toString(), fixedDialList[i].adapterID,
                                     fixedDialList[i].dialName, fixedDialList[i].dialSize,
                                     fixedDialList[i].dialPreviewPath, "", fixedDialList[i].appDescribe)
                             prefabDialList.add(data)
