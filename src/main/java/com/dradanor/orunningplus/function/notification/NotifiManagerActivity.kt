@@ -485,8 +485,7 @@ class NotifiManagerActivity : BaseActivity() {
             // Exactly two background colors draw a left-to-right gradient. Any other count uses
             // the first color as a solid fill.
             if (null != getBackGroundColorLists() && getBackGroundColorLists()!!.size == 2) {
-                var mGradientDrawable: GradientDrawable? = null
-                mGradientDrawable = GradientDrawable(
+                val gradientDrawable = GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
                         if ("" == getBackGroundColorLists()?.get(
@@ -503,7 +502,7 @@ class NotifiManagerActivity : BaseActivity() {
                         ) getColor(R.color.white) else android.graphics.Color.parseColor(getBackGroundColorLists()?.get(1))
                     )
                 )
-                findViewById<LinearLayout>(R.id.ll_notigi_bgk).background = mGradientDrawable
+                findViewById<LinearLayout>(R.id.ll_notigi_bgk).background = gradientDrawable
             } else {
                 findViewById<LinearLayout>(R.id.ll_notigi_bgk).setBackgroundColor(
                     if ("" == getBackGroundColorLists()?.get(
@@ -719,8 +718,8 @@ class NotifiManagerActivity : BaseActivity() {
                 // record is off, it shows "all on" and returns early; otherwise it ends on "all
                 // off". When the counts differ, the label stays as it was.
                 if (notifications.size == data.size) {
-                    notifications.forEachIndexed { index, notificationBeans ->
-                        if (notificationBeans.isOpen == false) {
+                    notifications.forEach { notificationBean ->
+                        if (notificationBean.isOpen == false) {
                             findViewById<ToolbarTextView>(R.id.ttv_selectAll).text =
                                 getString(R.string.notification_all_on)
                             return

@@ -73,7 +73,6 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             // nextTime.
             override fun OnChage(nextTime: Date) {
                 selectedDate = nextTime
-                val _nextTime = selectedDate
                 // This order matters because refreshCharts reads weekLabels, which loadWeekData
                 // fills.
                 loadWeekData()
@@ -112,10 +111,10 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             // A two-colour background list becomes a left-to-right gradient. Any other list uses
             // its first entry as a solid colour.
             if (backGroundColorLists != null && backGroundColorLists!!.size == 2) {
-                val floatArray = IntArray(2)
-                floatArray.set(0, notifiConfig.parseColor(backGroundColorLists?.get(0)))
-                floatArray.set(1, notifiConfig.parseColor(backGroundColorLists?.get(1)))
-                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, floatArray)
+                val colorArray = IntArray(2)
+                colorArray.set(0, notifiConfig.parseColor(backGroundColorLists?.get(0)))
+                colorArray.set(1, notifiConfig.parseColor(backGroundColorLists?.get(1)))
+                val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colorArray)
                 requireView().findViewById<LinearLayout>(ViewIds.ll_distance_week).setBackground(gradientDrawable)
             } else {
                 requireView().findViewById<LinearLayout>(ViewIds.ll_distance_week).setBackgroundColor(notifiConfig.parseColor(backGroundColorLists?.get(0)))
@@ -189,7 +188,7 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
         var weekValidDays = 0
 
         var barValues: MutableList<BarEntry> = mutableListOf()
-        var barValues1 = ArrayList<Int>()
+        var dayAverages = ArrayList<Int>()
         var weekList: MutableList<FreshPressureBean> = mutableListOf()
         val rows = FreshPressureBean().querySorted("date", Sort.ASCENDING) {
             AppUtils.queryByBleAddress(this, "macAddress")
@@ -227,13 +226,13 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
                 dayTotal += r.pressureValue
             }
             if (dayTotal > 0) {
-                barValues1.add(dayTotal / dayList.size)
+                dayAverages.add(dayTotal / dayList.size)
                 weekValidDays += 1
                 // The slice value is the number of rows of this day.
                 pieEntries.add(PieEntry(dayList.size.toFloat(), ""))
             } else {
                 pieEntries.add(PieEntry(0f, ""))
-                barValues1.add(dayTotal)
+                dayAverages.add(dayTotal)
             }
             val value = if (dayTotal > 0) dayTotal / dayList.size else 0
             barValues.add(BarEntry(i.toFloat(), value.toFloat()))
@@ -258,7 +257,7 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
         // the number of days that had data, truncating. For example, averages 40, 0 and 70 give
         // 110 / 2 = 55, which falls in the normal band.
         var point = 0
-        for (v in barValues1) point += v
+        for (v in dayAverages) point += v
         // The average is only shown when at least one day had data. This also keeps the division
         // below from dividing by zero.
         if (weekValidDays != 0 && point > 0) {
@@ -281,28 +280,28 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
             requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_week).text = "0"
             requireView().findViewById<ThemeTextView>(ViewIds.tv_distance_unit_week).text = OSportApplciation.instance.context.resources.getString(R.string.stress_normal)
         }
-        var stressRelax1 = 0
+        var stressRelax = 0
         var stressNormal = 0
-        var stressMedium1 = 0
-        var stressHigh1 = 0
+        var stressMedium = 0
+        var stressHigh = 0
         // Each row is counted in the band of its own value.
         if (weekValidDays != 0 && point > 0) {
             for (r in weekList) {
                 if (r.pressureValue < 30) {
-                    stressRelax1 += 1
+                    stressRelax += 1
                 } else if (r.pressureValue < 60) {
                     stressNormal += 1
                 } else if (r.pressureValue < 80) {
-                    stressMedium1 += 1
+                    stressMedium += 1
                 } else {
-                    stressHigh1 += 1
+                    stressHigh += 1
                 }
             }
         }
         if (weekList.size != 0) {
-            if (stressRelax1 != 0) {
+            if (stressRelax != 0) {
                 // The percentage truncates. For example, 3 of 7 rows gives 42.
-                val relaxPercent = stressRelax1 * 100 / weekList.size
+                val relaxPercent = stressRelax * 100 / weekList.size
                 requireView().findViewById<ProgressBar>(ViewIds.ver_wrap_content_week).setProgress(relaxPercent)
                 AppUtils.setTextIntChar(requireView().findViewById<ThemeTextView>(ViewIds.tv_wrap_content2_week), "tv_wrap_content2_week", relaxPercent, '%')
             } else {
@@ -317,16 +316,16 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
                 requireView().findViewById<ProgressBar>(ViewIds.ver_stress_normal_week).setProgress(0)
                 requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_normal2_week).text = "0%"
             }
-            if (stressMedium1 != 0) {
-                val mediumPercent = stressMedium1 * 100 / weekList.size
+            if (stressMedium != 0) {
+                val mediumPercent = stressMedium * 100 / weekList.size
                 requireView().findViewById<ProgressBar>(ViewIds.ver_stress_medium_week).setProgress(mediumPercent)
                 AppUtils.setTextIntChar(requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_medium2_week), "tv_stress_medium2_week", mediumPercent, '%')
             } else {
                 requireView().findViewById<ProgressBar>(ViewIds.ver_stress_medium_week).setProgress(0)
                 requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_medium2_week).text = "0%"
             }
-            if (stressHigh1 != 0) {
-                val highPercent = stressHigh1 * 100 / weekList.size
+            if (stressHigh != 0) {
+                val highPercent = stressHigh * 100 / weekList.size
                 requireView().findViewById<ProgressBar>(ViewIds.ver_stress_high_week).setProgress(highPercent)
                 AppUtils.setTextIntChar(requireView().findViewById<ThemeTextView>(ViewIds.tv_stress_high2_week), "tv_stress_high2_week", highPercent, '%')
             } else {
@@ -362,14 +361,13 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
                 }
             }
         }
-        val dataSet = ArrayList<BarDataSet>()
         val barDataSet = BarDataSet(barValues, "")
         // The bar colours come from the same seven-entry list, so each bar is coloured by its own
         // daily average band.
         barDataSet.colors = colors
-        val values2 = ArrayList<BarDataSet>()
-        values2.add(barDataSet)
-        val barData = AppUtils.createChartData(values2, 10f)
+        val barDataSets = ArrayList<BarDataSet>()
+        barDataSets.add(barDataSet)
+        val barData = AppUtils.createChartData(barDataSets, 10f)
         barData.barWidth = 0.5f
         bc_distance_detail_week.setData(barData)
 
