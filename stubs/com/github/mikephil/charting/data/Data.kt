@@ -4,7 +4,6 @@ package com.github.mikephil.charting.data
 
 import android.graphics.Color
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 open class Entry(val x: Float, var y: Float)
 
@@ -31,8 +30,8 @@ class BarData(sets: List<BarDataSet>) : ChartData<BarDataSet>(sets) {
     var barWidth = 0.85f
 }
 
-class BarDataSet(entries: List<BarEntry>, label: String) : DataSet<BarEntry>(entries, label), IBarDataSet {
-    override var isHighlightEnabled = true
+class BarDataSet(entries: List<BarEntry>, label: String) : DataSet<BarEntry>(entries, label) {
+    var isHighlightEnabled = true
 }
 
 class PieData(set: PieDataSet) : ChartData<PieDataSet>(listOf(set))

@@ -28,7 +28,6 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.dradanor.msmartfit.R
 import com.dradanor.orunningplus.OSportApplciation
@@ -373,7 +372,7 @@ class PressureDetailWeekFragment : BaseFragment(), OnChartValueSelectedListener 
 
         val barData2 = bc_distance_detail_week.getData() as BarData
         for (set1 in barData2.dataSets) {
-            (set1 as IBarDataSet).isHighlightEnabled = false
+            set1.isHighlightEnabled = false
         }
 
         bc_distance_detail_week.animateXY(1000, 1000)
